@@ -1,0 +1,381 @@
+package kabu.iasdqo.tool.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.akuhg.ngmad.aano.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.quexin.pickmedialib.MediaModel;
+import com.quexin.pickmedialib.PickMediaContract;
+import com.quexin.pickmedialib.PickMediaOptions;
+import com.quexin.pickmedialib.PickMediaResult;
+import com.xiaopo.flying.puzzle.DegreeSeekBar;
+import com.xiaopo.flying.puzzle.PuzzleLayout;
+import com.xiaopo.flying.puzzle.PuzzleUtils;
+import com.xiaopo.flying.puzzle.SquarePuzzleView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import kabu.iasdqo.tool.ViewIds;
+import kabu.iasdqo.tool.ad.BaseActivity;
+import kabu.iasdqo.tool.e.PermissionHelper;
+import kabu.iasdqo.tool.e.PictureHolder;
+import kabu.iasdqo.tool.view.ColorPickerView;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+
+import org.jetbrains.anko.internals.AnkoInternals;
+
+public final class JigsawActivity extends BaseActivity implements View.OnClickListener {
+
+    private PuzzleLayout puzzleLayout;
+    private ActivityResultLauncher<PickMediaOptions> pickerLauncher;
+    private ActivityResultLauncher<Intent> saveLauncher;
+    private final int backgroundColor = Color.rgb(0, 255, 255);
+
+    public static final class Launcher {
+
+        private Launcher() {
+        }
+
+        public final void start(Context context, int type, int pieceSize, int themeId, ArrayList<MediaModel> model) {
+            if (context != null) {
+                AnkoInternals.internalStartActivity(context, kabu.iasdqo.tool.activity.JigsawActivity.class, new Pair[]{
+                        TuplesKt.to("Type", type),
+                        TuplesKt.to("PieceSize", pieceSize),
+                        TuplesKt.to("ThemeId", themeId),
+                        TuplesKt.to("MediaModel", model)
+                });
+            }
+        }
+    }
+
+    private final void setupListeners() {
+        ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+            @Override
+            public final void onActivityResult(ActivityResult it) {
+                if (it.getResultCode() == -1) {
+                    finish();
+                }
+            }
+        });
+        saveLauncher = resultLauncher;
+
+        ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_replace)).setOnClickListener(this);
+        ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_rotate)).setOnClickListener(this);
+        ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_mirror)).setOnClickListener(this);
+        ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_flip)).setOnClickListener(this);
+        ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle5)).setOnClickListener(this);
+        ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle6)).setOnClickListener(this);
+        ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle7)).setOnClickListener(this);
+
+        ((ColorPickerView) findViewCached(ViewIds.color_picker)).setOnColorPickerChangeListener(new ColorPickerView.ColorPickerListener() {
+            @Override
+            public void onTouchDown(ColorPickerView colorPickerView) {
+            }
+
+            @Override
+            public void onColorChanged(ColorPickerView colorPickerView, int color) {
+                ((ColorPickerView) findViewCached(ViewIds.color_list)).setColors(Color.BLACK, color, Color.WHITE);
+                ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).setBackgroundColor(((ColorPickerView) findViewCached(ViewIds.color_list)).getColor());
+            }
+
+            @Override
+            public void onTouchUp(ColorPickerView colorPickerView) {
+            }
+        });
+        ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).setBackgroundColor(backgroundColor);
+        ((ColorPickerView) findViewCached(ViewIds.color_list)).setColors(Color.BLACK, backgroundColor, Color.WHITE);
+
+        ((ColorPickerView) findViewCached(ViewIds.color_list)).setOnColorPickerChangeListener(new ColorPickerView.ColorPickerListener() {
+            @Override
+            public void onTouchDown(ColorPickerView colorPickerView) {
+            }
+
+            @Override
+            public void onColorChanged(ColorPickerView colorPickerView, int color) {
+                ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).setBackgroundColor(color);
+            }
+
+            @Override
+            public void onTouchUp(ColorPickerView colorPickerView) {
+            }
+        });
+    }
+
+    private final void loadBitmaps(final ArrayList<MediaModel> model) {
+        showLoading("正在加载图片...");
+        final ArrayList<Bitmap> bitmaps = new ArrayList<>();
+        for (MediaModel media : model) {
+            final RequestBuilder<Bitmap> builder = Glide.with(this).asBitmap();
+            builder.load(media.getPath());
+            builder.into(new CustomTarget<Bitmap>() {
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
+                    bitmaps.add(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_picture_error));
+                    if (bitmaps.size() == puzzleLayout.j()) {
+                        hideLoading();
+                        ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).k(bitmaps);
+                    }
+                }
+
+                @Override
+                public void onLoadCleared(Drawable placeholder) {
+                }
+
+                @Override
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                    bitmaps.add(resource);
+                    if (bitmaps.size() == puzzleLayout.j()) {
+                        hideLoading();
+                        ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).k(bitmaps);
+                    }
+                }
+            });
+        }
+    }
+
+
+    private final void saveCollage() {
+        ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).n();
+        ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).invalidate();
+        Bitmap bitmap = Bitmap.createBitmap(((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).getWidth(), ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).draw(canvas);
+        PictureHolder.bitmap = bitmap;
+        saveLauncher.launch(new Intent(this, PsSaveActivity.class));
+    }
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_jigsaw;
+    }
+
+    @Override
+    protected void initContent() {
+        ((QMUITopBarLayout) findViewCached(ViewIds.top_bar)).setTitle("快速拼图");
+        ((QMUITopBarLayout) findViewCached(ViewIds.top_bar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                finish();
+            }
+        });
+        ((QMUITopBarLayout) findViewCached(ViewIds.top_bar)).addRightTextButton("应用", R.id.top_bar_right_image).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                PermissionHelper.requestPermissions(JigsawActivity.this, new PermissionHelper.PermissionCallback() {
+                    @Override
+                    public final void onGranted() {
+                        showAd();
+                    }
+                }, "android.permission.MANAGE_EXTERNAL_STORAGE");
+            }
+        });
+
+        int type = getIntent().getIntExtra("Type", -1);
+        int pieceSize = getIntent().getIntExtra("PieceSize", -1);
+        int themeId = getIntent().getIntExtra("ThemeId", -1);
+        final ArrayList<MediaModel> mediaList = getIntent().getParcelableArrayListExtra("MediaModel");
+        if (mediaList == null || mediaList.isEmpty() || type == -1 || pieceSize == -1 || themeId == -1) {
+            finish();
+            return;
+        }
+
+        ActivityResultLauncher<PickMediaOptions> resultLauncher = registerForActivityResult(new PickMediaContract(), new ActivityResultCallback<PickMediaResult>() {
+            @Override
+            public final void onActivityResult(final PickMediaResult it) {
+                if (it.isPicked()) {
+                    final RequestBuilder<Bitmap> builder = Glide.with(JigsawActivity.this).asBitmap();
+                    builder.load(it.getResultData().get(0).getPath());
+                    builder.into(new CustomTarget<Bitmap>() {
+                        @Override
+                        public void onLoadCleared(Drawable placeholder) {
+                        }
+
+                        @Override
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                            ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).F(resource, "");
+                        }
+                    });
+                }
+            }
+        });
+        pickerLauncher = resultLauncher;
+
+        puzzleLayout = PuzzleUtils.getPuzzleLayout(type, pieceSize, themeId);
+        ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).setPuzzleLayout(puzzleLayout);
+        ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).post(new Runnable() {
+            @Override
+            public final void run() {
+                loadBitmaps(mediaList);
+            }
+        });
+
+        ((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).setCurrentDegrees(((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).getLineSize());
+        ((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).d(0, 30);
+        ((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).setScrollingListener(new DegreeSeekBar.ScrollingListener() {
+            @Override
+            public void a() {
+            }
+
+            @Override
+            public void b(int degrees) {
+                if (degrees < 0) {
+                    degrees = 0;
+                }
+                if (((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle5)).isSelected()) {
+                    final boolean flag = degrees > 0;
+                    ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).setNeedDrawLine(flag);
+                    ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).setNeedDrawOuterLine(flag);
+                    ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).setLineSize(degrees);
+                }
+                if (((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle6)).isSelected()) {
+                    ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).setPieceRadian(degrees);
+                }
+            }
+
+            @Override
+            public void c() {
+            }
+        });
+        setupListeners();
+    }
+
+    @Override
+    protected void onAdClosed() {
+        super.onAdClosed();
+        ((QMUITopBarLayout) findViewCached(ViewIds.top_bar)).post(new Runnable() {
+            @Override
+            public final void run() {
+                saveCollage();
+            }
+        });
+    }
+
+    // Looks each view up once and keeps it by id.
+    public View findViewCached(int i) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+        View view = (View) viewCache.get(i);
+        if (view == null) {
+            view = findViewById(i);
+            viewCache.put(i, view);
+        }
+        return view;
+    }
+
+    private HashMap viewCache;
+
+    @Override
+    public void onClick(View v) {
+        String msg = "";
+        if (v == (QMUIAlphaTextView) findViewCached(ViewIds.qtv_replace)) {
+            if (((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).getHandlingPiece() == null) {
+                msg = "请先选中要替换的图片";
+                showTip(((QMUITopBarLayout) findViewCached(ViewIds.top_bar)), msg);
+                return;
+            }
+            PickMediaOptions options = new PickMediaOptions();
+            options.picture();
+            pickerLauncher.launch(options);
+            return;
+        } else if (v == (QMUIAlphaTextView) findViewCached(ViewIds.qtv_rotate)) {
+            if (((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).getHandlingPiece() != null) {
+                ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).I(90.0F);
+                return;
+            } else {
+                msg = "请先选中要旋转的图片";
+                showTip(((QMUITopBarLayout) findViewCached(ViewIds.top_bar)), msg);
+                return;
+            }
+        } else if (v == (QMUIAlphaTextView) findViewCached(ViewIds.qtv_mirror)) {
+            if (((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).getHandlingPiece() != null) {
+                ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).z();
+                return;
+            } else {
+                msg = "请先选中要镜像的图片";
+                showTip(((QMUITopBarLayout) findViewCached(ViewIds.top_bar)), msg);
+                return;
+            }
+        } else if (v == ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_flip))) {
+            if (((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).getHandlingPiece() != null) {
+                ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).A();
+                return;
+            } else {
+                msg = "请先选中要翻转的图片";
+                showTip(((QMUITopBarLayout) findViewCached(ViewIds.top_bar)), msg);
+                return;
+            }
+        } else if (v == (QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle5)) {
+            ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle6)).setSelected(false);
+            if (((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle7)).isSelected()) {
+                ConstraintLayout cl_jigsaw = (ConstraintLayout) findViewCached(ViewIds.cl_jigsaw);
+                cl_jigsaw.setVisibility(View.GONE);
+                ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle7)).setSelected(false);
+            }
+            if (((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle5)).isSelected()) {
+                if (((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).getVisibility() == View.VISIBLE) {
+                    ((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).setVisibility(View.INVISIBLE);
+                    ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle5)).setSelected(false);
+                    return;
+                }
+            }
+            ((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).setVisibility(View.VISIBLE);
+            ((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).setCurrentDegrees(((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).getLineSize());
+            ((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).d(0, 30);
+            ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle5)).setSelected(true);
+        } else if (v == (QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle6)) {
+            ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle5)).setSelected(false);
+            if (((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle7)).isSelected()) {
+                ConstraintLayout cl_jigsaw = (ConstraintLayout) findViewCached(ViewIds.cl_jigsaw);
+                cl_jigsaw.setVisibility(View.GONE);
+                ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle7)).setSelected(false);
+            }
+            if (((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle6)).isSelected()) {
+                if (((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).getVisibility() == View.VISIBLE) {
+                    ((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).setVisibility(View.INVISIBLE);
+                    ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle6)).setSelected(false);
+                    return;
+                }
+            }
+            ((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).setCurrentDegrees((int) ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).getPieceRadian());
+            ((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).setVisibility(View.VISIBLE);
+            ((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).d(0, 100);
+            ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle6)).setSelected(true);
+        } else if (v == (QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle7)) {
+            if (((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).getVisibility() == View.VISIBLE) {
+                ((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).setVisibility(View.GONE);
+                ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle5)).setSelected(false);
+                ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle6)).setSelected(false);
+            }
+            ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle7)).setSelected(!((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle7)).isSelected());
+            ConstraintLayout cl_jigsaw = (ConstraintLayout) findViewCached(ViewIds.cl_jigsaw);
+            cl_jigsaw.setVisibility(((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle7)).isSelected() ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public static final Launcher launcher = new Launcher();
+
+}

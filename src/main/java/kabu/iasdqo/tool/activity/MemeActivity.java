@@ -1,0 +1,101 @@
+package kabu.iasdqo.tool.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.akuhg.ngmad.aano.R;
+import com.chad.library.c.a.BaseQuickAdapter;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kabu.iasdqo.tool.ad.BaseAdActivity;
+import kabu.tool.adapter.MemeAdapter;
+import kabu.iasdqo.tool.d.ItemSpacingDecoration;
+import kabu.iasdqo.tool.entity.ImageModel;
+
+/**
+ * 表情
+ */
+public class MemeActivity extends BaseAdActivity {
+    @BindView(R.id.rv1)
+    RecyclerView rv1;
+
+    @BindView(R.id.topBar)
+    QMUITopBarLayout topBar;
+
+    @BindView(R.id.bannerView)
+    FrameLayout bannerView;
+
+    private MemeAdapter adapter;
+    private List<String> memeList = new ArrayList<>();
+
+    private void onBackClick(View v) {
+        finish();
+    }
+
+    private void onItemClick(BaseQuickAdapter adapter, View v, int position) {
+        d.a.a.a preview = d.a.a.a.l();
+        preview.F(activity);
+        preview.I(position);
+        preview.H(memeList);
+        preview.J(true);
+        preview.K(true);
+        preview.L();
+    }
+
+    public static void start(Context context, int type) {
+        Intent intent = new Intent(context, MemeActivity.class);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_image;
+    }
+
+    @Override
+    protected void initView() {
+        topBar.f().setOnClickListener(this::onBackClick);
+        rv1.setLayoutManager(new GridLayoutManager(activity, 3));
+        rv1.addItemDecoration(new ItemSpacingDecoration(3, f.c.a.p.e_2.a(activity, 16), f.c.a.p.e_2.a(activity, 16)));
+        int type = getIntent().getIntExtra("type", 0);
+        adapter = new MemeAdapter(null);
+        rv1.setAdapter(adapter);
+        switch (type) {
+            case 1:
+                topBar.u("萌娃表情");
+                memeList = ImageModel.getDatas2();
+                break;
+            case 2:
+                topBar.u("沙雕表情");
+                memeList = ImageModel.getDatas3();
+                break;
+            case 3:
+                topBar.u("精选表情");
+                memeList = ImageModel.getDatas4();
+                break;
+            case 4:
+                topBar.u("游戏场景");
+                memeList = ImageModel.getDatas8();
+                break;
+            case 5:
+                topBar.u("更多表情");
+                memeList = ImageModel.getDatas8();
+        }
+        adapter.setNewInstance(memeList);
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
+        // 添加广告
+        loadBannerAd(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+    }
+}

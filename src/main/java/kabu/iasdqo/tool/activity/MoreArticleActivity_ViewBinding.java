@@ -1,0 +1,25 @@
+package kabu.iasdqo.tool.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.akuhg.ngmad.aano.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+public class MoreArticleActivity_ViewBinding implements Unbinder {
+    public MoreArticleActivity_ViewBinding(MoreArticleActivity target, View source) {
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        // 未持有引用，无需释放
+    }
+}

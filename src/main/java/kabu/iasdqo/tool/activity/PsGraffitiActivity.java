@@ -1,0 +1,376 @@
+package kabu.iasdqo.tool.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import com.akuhg.ngmad.aano.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.zero.magicshow.widget.GraffitiView;
+
+import java.util.HashMap;
+
+import kabu.iasdqo.tool.ViewIds;
+import kabu.iasdqo.tool.ad.BaseActivity;
+import kabu.iasdqo.tool.e.BitmapUtils;
+import kabu.iasdqo.tool.e.PictureHolder;
+import kabu.iasdqo.tool.view.ColorPickerView;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+
+import org.jetbrains.anko.internals.AnkoInternals;
+
+public final class PsGraffitiActivity extends BaseActivity {
+  private boolean hasPictureExtra;
+
+  private final int defaultColor = Color.rgb(0, 255, 255);
+
+  private ActivityResultLauncher<Intent> pictureLauncher;
+
+  private HashMap viewCache;
+
+  @Override
+  protected int getLayoutId() {
+    return R.layout.activity_ps_graffiti;
+  }
+
+  @Override
+  protected void initViews() {
+
+    ((QMUITopBarLayout)findCachedView(ViewIds.topBar)).u("涂鸦");
+    ((QMUITopBarLayout)findCachedView(ViewIds.topBar)).h(R.mipmap.ic_ps_cancel, R.id.top_bar_left_image).setOnClickListener(new View.OnClickListener() {
+      @Override
+      public final void onClick(View it) {
+        finish();
+      }
+    });
+    ((QMUITopBarLayout)findCachedView(ViewIds.topBar)).s("应用", R.id.top_bar_right_image).setOnClickListener(new View.OnClickListener() {
+      @Override
+      public final void onClick(View it) {
+        GraffitiView graffiti = (GraffitiView)findCachedView(ViewIds.graffiti);
+        if(graffiti.d()) {
+          showAd();
+        } else {
+          finish();
+        }
+
+      }
+    });
+    loadPicture();
+    if(!hasPictureExtra) {
+      if(PictureHolder.pictureBitmap == null) {
+        finish();
+        return;
+      } else {
+        fitPictureLayout();
+      }
+    }
+    bindControls();
+  }
+
+  @Override
+  protected void onAdClosed() {
+    super.onAdClosed();
+    Log.d("89757", "adCloseCallBack: " + hasPictureExtra);
+    // With a picture from the intent the result goes on to the save screen, otherwise it is handed back to the caller
+    ((QMUITopBarLayout)findCachedView(ViewIds.topBar)).post(
+        new Runnable() {
+          @Override
+          public final void run() {
+            if(hasPictureExtra) {
+              Bitmap bitmap;
+              GraffitiView graffiti = (GraffitiView)findCachedView(ViewIds.graffiti);
+              if(graffiti.d()) {
+                Bitmap pictureBitmap = PictureHolder.pictureBitmap;
+                GraffitiView graffitiView = (GraffitiView)findCachedView(ViewIds.graffiti);
+                bitmap = BitmapUtils.overlayBitmap(pictureBitmap, graffitiView.getPaintBit());
+              } else {
+                bitmap = PictureHolder.pictureBitmap;
+              }
+
+              PictureHolder.resultBitmap = bitmap;
+              Log.d("89757", "adCloseCallBack: 1");
+              ActivityResultLauncher<Intent> pictureLauncher;
+              if((pictureLauncher = PsGraffitiActivity.this.pictureLauncher) != null) {
+                pictureLauncher.launch(new Intent(PsGraffitiActivity.this, PsSaveActivity.class));
+              }
+
+            } else {
+              Bitmap pictureBitmap = PictureHolder.pictureBitmap;
+              GraffitiView graffiti = (GraffitiView)findCachedView(ViewIds.graffiti);
+              PictureHolder.pictureBitmap = BitmapUtils.overlayBitmap(pictureBitmap, graffiti.getPaintBit());
+              setResult(-1);
+              finish();
+            }
+          }
+        }
+    );
+
+  }
+
+  private void bindControls() {
+    ((ColorPickerView)findCachedView(ViewIds.colorPicker)).setOnColorPickerChangeListener(new ColorPickerView.ColorPickerListener() {
+      @Override
+      public void onColorStart(ColorPickerView picker) {
+
+      }
+
+      @Override
+      public void onColorChanged(ColorPickerView picker, int color) {
+        ((ColorPickerView)findCachedView(ViewIds.colorList)).setColors(Color.BLACK, color, Color.WHITE);
+        GraffitiView graffiti = (GraffitiView)findCachedView(ViewIds.graffiti);
+        ColorPickerView colorList = (ColorPickerView)findCachedView(ViewIds.colorList);
+        int listColor = colorList.getColor();
+        graffiti.setColor(listColor);
+
+      }
+
+      @Override
+      public void onColorEnd(ColorPickerView picker) {
+
+      }
+    });
+    ((ColorPickerView)findCachedView(ViewIds.colorList)).setColors(Color.BLACK, defaultColor, Color.WHITE);
+    ((ColorPickerView)findCachedView(ViewIds.colorList)).setOnColorPickerChangeListener(new ColorPickerView.ColorPickerListener() {
+      @Override
+      public void onColorStart(ColorPickerView picker) {
+
+      }
+
+      @Override
+      public void onColorChanged(ColorPickerView picker, int color) {
+        GraffitiView graffiti = (GraffitiView)findCachedView(ViewIds.graffiti);
+        graffiti.setColor(color);
+
+      }
+
+      @Override
+      public void onColorEnd(ColorPickerView picker) {
+
+      }
+    });
+    ((SeekBar)findCachedView(ViewIds.sbSize)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+      @Override
+      public void onStartTrackingTouch(SeekBar seekBar) {
+
+      }
+
+      @Override
+      @SuppressLint({"SetTextI18n"})
+      public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        TextView tvSize = (TextView)findCachedView(ViewIds.tvSize);
+        TextView sizeText = tvSize;
+        sizeText.setText(String.valueOf(progress + 5));
+
+      }
+
+      @Override
+      public void onStopTrackingTouch(SeekBar seekBar) {
+        GraffitiView graffiti;
+        if((graffiti = (GraffitiView)findCachedView(ViewIds.graffiti)).c()) {
+          graffiti = (GraffitiView)findCachedView(ViewIds.graffiti);
+          GraffitiView paintView = graffiti;
+          SeekBar seekBar1 = (SeekBar)findCachedView(ViewIds.sbSize);
+          SeekBar sbSize = seekBar1;
+          float eraserWidth = (float)sbSize.getProgress() + 5;
+          paintView.setEraserWidth(eraserWidth);
+        } else {
+          graffiti = (GraffitiView)findCachedView(ViewIds.graffiti);
+          GraffitiView paintView = graffiti;
+          SeekBar seekBar2 = (SeekBar)findCachedView(ViewIds.sbSize);
+          SeekBar sbSize = seekBar2;
+          float graffitiWidth = (float)sbSize.getProgress() + 5;
+          paintView.setGraffitiWidth(graffitiWidth);
+        }
+
+      }
+    });
+    ((QMUIAlphaImageButton)findCachedView(ViewIds.imageButton)).setOnClickListener(
+        new View.OnClickListener() {
+          @Override
+          public final void onClick(View it) {
+            ((GraffitiView)findCachedView(ViewIds.graffiti)).e();
+          }
+        }
+    );
+    ((RadioGroup)findCachedView(ViewIds.rgGraffiti)).setOnCheckedChangeListener(
+        new RadioGroup.OnCheckedChangeListener() {
+          @Override
+          public final void onCheckedChanged(RadioGroup radioGroup, int radioId) {
+            SeekBar seekBar;
+            float num;
+            switch(radioId) {
+              case R.id.rb_graffiti1:
+                ColorPickerView colorPickerView = (ColorPickerView)findCachedView(ViewIds.colorPicker);
+                colorPickerView.setVisibility(View.VISIBLE);
+                ColorPickerView colorPickerView2 = (ColorPickerView)findCachedView(ViewIds.colorList);
+                colorPickerView2.setVisibility(View.VISIBLE);
+                GraffitiView graffiti = (GraffitiView)findCachedView(ViewIds.graffiti);
+                graffiti.setEraser(false);
+                SeekBar sizeBar = (SeekBar)findCachedView(ViewIds.sbSize);
+                seekBar = sizeBar;
+                GraffitiView paintView = (GraffitiView)findCachedView(ViewIds.graffiti);
+                num = paintView.getGraffitiWidth();
+                break;
+              case R.id.rb_graffiti2:
+                colorPickerView = (ColorPickerView)findCachedView(ViewIds.colorPicker);
+                colorPickerView.setVisibility(View.INVISIBLE);
+                colorPickerView2 = (ColorPickerView)findCachedView(ViewIds.colorList);
+                colorPickerView2.setVisibility(View.INVISIBLE);
+                ((GraffitiView)findCachedView(ViewIds.graffiti)).setEraser(true);
+                seekBar = (SeekBar)findCachedView(ViewIds.sbSize);
+                num = ((GraffitiView)findCachedView(ViewIds.graffiti)).getEraserWidth();
+                break;
+              default:
+                return;
+            }
+
+            seekBar.setProgress((int)num - 5);
+          }
+        }
+    );
+  }
+
+  private void loadPicture() {
+    String picturePath;
+    if(!((picturePath = getIntent().getStringExtra("Picture")) == null
+        || picturePath.length() == 0)) {
+      hasPictureExtra = true;
+      pictureLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+          new ActivityResultCallback<ActivityResult>() {
+            @Override
+            public final void onActivityResult(ActivityResult result) {
+              if(result.getResultCode() == Activity.RESULT_OK) {
+                finish();
+              }
+
+            }
+          }
+      );
+      showLoading("");
+      RequestBuilder<Bitmap> requestBuilder = Glide.with(PsGraffitiActivity.this).asBitmap().load(picturePath);
+      requestBuilder.into(
+          new CustomTarget<Bitmap>() {
+            @Override
+            public void g(Drawable d) {
+            }
+
+            @Override
+            public void d(Drawable err) {
+              super.d(err);
+              hideLoading();
+              showTip((QMUITopBarLayout)findCachedView(ViewIds.topBar), "图片错误");
+            }
+
+            @Override
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+              hideLoading();
+              PictureHolder.pictureBitmap = resource;
+              fitPictureLayout();
+            }
+          }
+      );
+    }
+
+  }
+
+  // Sizes the image and the drawing layer to the picture's aspect ratio inside the frame
+  private void fitPictureLayout() {
+    ((FrameLayout)findCachedView(ViewIds.flPicture)).post(
+        new Runnable() {
+          @Override
+          public final void run() {
+            ImageView imageView = (ImageView)findCachedView(ViewIds.image);
+            ImageView image = imageView;
+            ViewGroup.LayoutParams layoutParams = image.getLayoutParams();
+            float imgRatio = (float)PictureHolder.pictureBitmap.getWidth() / (float)PictureHolder.pictureBitmap.getHeight();
+            FrameLayout pictureFrame = (FrameLayout)findCachedView(ViewIds.flPicture);
+            FrameLayout flPicture = pictureFrame;
+            float frameRatio = (float)flPicture.getWidth() / (float)((FrameLayout)findCachedView(ViewIds.flPicture)).getHeight();
+            if(imgRatio > frameRatio) {
+              FrameLayout widthFrame = (FrameLayout)findCachedView(ViewIds.flPicture);
+              FrameLayout flPicture1 = widthFrame;
+              layoutParams.width = flPicture1.getWidth();
+              FrameLayout heightFrame = (FrameLayout)findCachedView(ViewIds.flPicture);
+              int fittedHeight = (int)((float)heightFrame.getWidth() / imgRatio);
+              layoutParams.height = fittedHeight;
+            } else {
+              FrameLayout widthFrame = (FrameLayout)findCachedView(ViewIds.flPicture);
+              FrameLayout flPicture2 = widthFrame;
+              int fittedWidth = (int)((float)flPicture2.getHeight() * imgRatio);
+              layoutParams.width = fittedWidth;
+              FrameLayout heightFrame = (FrameLayout)findCachedView(ViewIds.flPicture);
+              int fittedHeight = heightFrame.getHeight();
+              layoutParams.height = fittedHeight;
+            }
+
+            ImageView fittedImage = (ImageView)findCachedView(ViewIds.image);
+            fittedImage.setLayoutParams(layoutParams);
+            ((ImageView)findCachedView(ViewIds.image)).setImageBitmap(PictureHolder.pictureBitmap);
+            GraffitiView graffiti = (GraffitiView)findCachedView(ViewIds.graffiti);
+            ViewGroup.LayoutParams graffitiParams = graffiti.getLayoutParams();
+            graffitiParams.width = layoutParams.width;
+            graffitiParams.height = layoutParams.height;
+            graffiti = (GraffitiView)findCachedView(ViewIds.graffiti);
+            graffiti.setLayoutParams(graffitiParams);
+            graffiti = (GraffitiView)findCachedView(ViewIds.graffiti);
+            graffiti.setVisibility(View.VISIBLE);
+            graffiti = (GraffitiView)findCachedView(ViewIds.graffiti);
+            graffiti.setColor(defaultColor);
+
+          }
+        }
+    );
+  }
+
+  public View findCachedView(int id) {
+    if(viewCache == null) {
+      viewCache = new HashMap<>();
+    }
+
+    View view;
+    if((view = (View)viewCache.get(id)) == null) {
+      view = findViewById(id);
+      viewCache.put(id, view);
+    }
+
+    return view;
+  }
+
+  public static final class Launcher {
+    private Launcher() {
+    }
+
+    public final void start( Context context,  String picture) {
+      if(context != null) {
+        AnkoInternals.internalStartActivity(context, PsGraffitiActivity.class, new Pair[]{TuplesKt.to("Picture", picture)});
+      }
+
+    }
+  }
+
+  public static final Launcher launcher = new Launcher();
+}

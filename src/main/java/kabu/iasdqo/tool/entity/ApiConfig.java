@@ -1,0 +1,11 @@
+package kabu.iasdqo.tool.entity;
+
+public class ApiConfig {
+    public static final String baseUrl = "http://203.0.113.10/m/";
+
+    // 隐私协议
+    public static final String getPolicyInfo = "api/getPolicyInfo";
+    // 查询配置信息
+    public static final String queryConfigByKey = "api/queryConfigByKey";
+
+}

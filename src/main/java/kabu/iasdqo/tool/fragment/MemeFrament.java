@@ -1,0 +1,102 @@
+package kabu.iasdqo.tool.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.akuhg.ngmad.aano.R;
+import com.chad.library.c.a.b_2;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import d.a.a.a;
+
+import f.c.a.p.e_2;
+
+import java.util.List;
+
+import kabu.iasdqo.tool.activity.MemeActivity;
+import kabu.iasdqo.tool.ad.AdFragment;
+import kabu.tool.adapter.MemeAdapter;
+import kabu.iasdqo.tool.d.ItemSpacingDecoration;
+import kabu.iasdqo.tool.entity.ImageModel;
+
+public class MemeFrament extends AdFragment {
+
+    @BindView(R.id.topBar)
+    QMUITopBarLayout topBar;
+    @BindView(R.id.rv1)
+    RecyclerView rv1;
+    @BindView(R.id.fl_feed)
+    FrameLayout flFeed;
+    private MemeAdapter adapter;
+    private int selectedType = -1;
+    private int selectedPosition = -1;
+    private List<String> selectedImages;
+
+    private void onItemClicked(b_2 adapter, View view, int position) {
+        selectedPosition = position;
+        selectedImages = ImageModel.getDatas();
+        showAd();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_meme;
+    }
+
+    @Override
+    protected void initView() {
+        topBar.u("表情包");
+        rv1.setLayoutManager(new GridLayoutManager(context, 3));
+        rv1.addItemDecoration(new ItemSpacingDecoration(3, e_2.a(context, 16), e_2.a(context, 16)));
+        adapter = new MemeAdapter(ImageModel.getDatas());
+        rv1.setAdapter(adapter);
+        adapter.setOnItemClickListener((adapter, view, position) -> {
+            onItemClicked(adapter, view, position);
+        });
+        loadBannerAd(flFeed);
+    }
+
+    @Override
+    protected void loadData() {
+        topBar.post(() -> openSelection());
+    }
+
+    @OnClick({R.id.qib1, R.id.qib2, R.id.qib3})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.qib1:
+                selectedType = 1;
+                break;
+            case R.id.qib2:
+                selectedType = 2;
+                break;
+            case R.id.qib3:
+                selectedType = 3;
+                break;
+        }
+        showAd();
+    }
+
+    private void openSelection() {
+        if (selectedPosition != -1) {
+            a preview = a.l();
+            preview.F(requireContext());
+            preview.I(selectedPosition);
+            preview.H(selectedImages);
+            preview.J(true);
+            preview.K(true);
+            preview.L();
+        } else if (selectedType != -1) {
+            MemeActivity.start(context, selectedType);
+        }
+
+        selectedPosition = -1;
+        selectedType = -1;
+    }
+}

@@ -1,0 +1,25 @@
+package kabu.tool.adapter;
+
+import android.widget.ImageView;
+
+import com.akuhg.ngmad.aano.R;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+import kabu.iasdqo.tool.entity.AudioModel;
+
+public class AudioPlainAdapter extends BaseQuickAdapter<AudioModel, BaseViewHolder> {
+
+    public AudioPlainAdapter(List<AudioModel> data) {
+        super(R.layout.item_audio2, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, AudioModel item) {
+        Glide.with(getContext()).load(item.img).Q(R.mipmap.ic_empty).into((ImageView) helper.getView(R.id.img));
+        helper.setText(com.youth.banner.R.id.title, "AC:" + item.title2);
+    }
+}

@@ -1,0 +1,26 @@
+package kabu.tool.adapter;
+
+import android.widget.ImageView;
+
+import com.akuhg.ngmad.aano.R;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+import kabu.iasdqo.tool.entity.DataModel;
+
+public class ImageChildAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
+
+
+    public ImageChildAdapter(List<DataModel> data) {
+        super(R.layout.item_image_child, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, DataModel item) {
+        Glide.with(getContext()).load(item.img).Q(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img));
+        helper.setText(com.youth.banner.R.id.title, item.title);
+    }
+}

@@ -1,0 +1,139 @@
+package kabu.tool.base;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
+
+import com.akuhg.ngmad.aano.R;
+import com.qmuiteam.qmui.arch.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+
+import org.greenrobot.eventbus.EventBus;
+
+import lib.common.core.util.StatusBarUtils;
+
+public abstract class BaseActivity extends b_2 {
+
+    protected BaseActivity activity;
+    protected Context context;
+    private QMUITipDialog mLoadingDialog;
+    private QMUITipDialog mTipDialog;
+
+    protected abstract int getLayoutId();
+
+    protected abstract void initViews();
+
+    protected boolean isStatusBarLightMode() {
+        return true;
+    }
+
+    protected void initBeforeLayout() {
+    }
+
+    protected void showLoadingDialog(View view, String message) {
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(3);
+        builder.setTipWord(message);
+        mLoadingDialog = builder.create();
+        mLoadingDialog.show();
+        view.postDelayed(() -> dismissLoadingDialog(), 1000);
+    }
+
+    protected void showTipDialog(String message) {
+        mTipDialog = null;
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(1);
+        builder.setTipWord(message);
+        mTipDialog = builder.create();
+        mTipDialog.show();
+    }
+
+    protected void showNotCancelableTipDialog(String message) {
+        mTipDialog = null;
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(1);
+        builder.setTipWord(message);
+        mTipDialog = builder.create(false);
+        mTipDialog.show();
+    }
+
+    protected void showDelayedDialog(View view, String message) {
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(4);
+        builder.setTipWord(message);
+        mLoadingDialog = builder.create();
+        mLoadingDialog.show();
+        view.postDelayed(() -> dismissLoadingDialog(), 1000);
+    }
+
+    protected void showToast(String msg) {
+        Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    private void dismissLoadingDialog() {
+        if (mLoadingDialog != null && mLoadingDialog.isShowing())
+            mLoadingDialog.dismiss();
+    }
+
+    protected void dismissTipDialog() {
+        if (mTipDialog != null) {
+            mTipDialog.dismiss();
+        }
+    }
+
+    protected void onSystemPermissionBack() {
+        System.out.println("BaseActivity-turnSystemPermissionBack");
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        overridePendingTransition(R.anim.back_enter, R.anim.back_exit);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode) {
+            // back from the system permission screen
+            case 1025:
+                onSystemPermissionBack();
+                break;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (isStatusBarLightMode())
+            StatusBarUtils.setLightMode(this);
+        else
+            StatusBarUtils.setDarkMode(this);
+        context = this;
+        activity = this;
+        overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+        initBeforeLayout();
+        setContentView(getLayoutId());
+        ButterKnife.bind(this);
+        initViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.c().j(this))
+            EventBus.c().r(this);
+        super.onDestroy();
+        if (mLoadingDialog != null) {
+            mLoadingDialog.cancel();
+            mLoadingDialog = null;
+        }
+        if (mTipDialog != null) {
+            mTipDialog.cancel();
+            mTipDialog = null;
+        }
+    }
+}
