@@ -38,10 +38,15 @@ aapt package -f -m --auto-add-overlay \
     -M src/main/AndroidManifest.xml \
     -I "$FRAMEWORK" \
     $RES \
-    -A src/main/assets \
     -J "$T/generated-sources/r" \
     --extra-packages "$PKGS" \
     -F "$T/resources.ap_"
+# aapt v1 refuses non-ASCII asset names (json/推荐.json...): add the assets stored (openFd needs that) with
+# UTF-8 names flagged, as Python's zipfile writes them
+(cd src/main && python3 -c 'import os,sys,zipfile
+z = zipfile.ZipFile(sys.argv[1], "a")
+for d, _, fs in sorted(os.walk("assets")):
+    for f in sorted(fs): z.write(os.path.join(d, f))' "$T/resources.ap_")
 
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$BASE/src/main/AndroidManifest.xml

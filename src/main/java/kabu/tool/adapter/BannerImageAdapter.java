@@ -24,7 +24,7 @@ public class BannerImageAdapter extends BannerAdapter<DataModel, BannerImageAdap
 
     @Override
     public void onBindView(BannerHolder holder, DataModel data, int position, int size) {
-        Glide.with(holder.itemView).load(data.img).Y(true).diskCacheStrategy(DiskCacheStrategy.a_4).into(holder.imageView);
+        Glide.with(holder.itemView).load(data.img).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.imageView);
     }
 
     @Override

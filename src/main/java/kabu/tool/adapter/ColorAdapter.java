@@ -19,6 +19,10 @@ public final class ColorAdapter extends SelectableAdapter<Integer, BaseViewHolde
         selectedPosition = 0;
     }
 
+    public ColorAdapter() {
+        this(null, 1, null);
+    }
+
     // bit 0 of the mask selects the default color list
     public ColorAdapter(List data, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? PictureHolder.getColor() : data);

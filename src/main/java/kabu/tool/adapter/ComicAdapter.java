@@ -17,7 +17,7 @@ public class ComicAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, DataModel item) {
-        Glide.with(getContext()).load(item.img).Q(R.mipmap.ic_empty).into((ImageView) helper.getView(R.id.img));
+        Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_empty).into((ImageView) helper.getView(R.id.img));
         helper.setText(com.youth.banner.R.id.title, item.title);
     }
 }

@@ -15,6 +15,6 @@ public class DrawAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        Glide.with(getContext()).load(item).Q(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img));
+        Glide.with(getContext()).load(item).placeholder(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img));
     }
 }

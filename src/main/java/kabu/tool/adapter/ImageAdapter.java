@@ -19,6 +19,6 @@ public class ImageAdapter extends BaseQuickAdapter<ArticleModel1, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, ArticleModel1 item) {
-        Glide.with(getContext()).load(item.getSmallUrl()).Q(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img));
+        Glide.with(getContext()).load(item.getSmallUrl()).placeholder(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img));
     }
 }

@@ -20,7 +20,7 @@ public class ImageChildAdapter extends BaseQuickAdapter<DataModel, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, DataModel item) {
-        Glide.with(getContext()).load(item.img).Q(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img));
+        Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img));
         helper.setText(com.youth.banner.R.id.title, item.title);
     }
 }

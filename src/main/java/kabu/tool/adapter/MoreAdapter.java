@@ -16,6 +16,6 @@ public class MoreAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        Glide.with(getContext()).load(item).Q(R.mipmap.default_icon).into((ImageView) helper.findView(R.id.img));
+        Glide.with(getContext()).load(item).placeholder(R.mipmap.default_icon).into((ImageView) helper.findView(R.id.img));
     }
 }

@@ -20,12 +20,12 @@ public class MultiDataAdapter extends BaseMultiItemQuickAdapter<DataModel, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, DataModel item) {
-        Glide.with(getContext()).load(item.img).Q(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img));
+        Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img));
         Log.d("89757", "convert: "+item.img2 );
         if(TextUtils.isEmpty(item.img2)){
-            Glide.with(getContext()).load(item.img).Q(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img2));
+            Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img2));
         }else {
-            Glide.with(getContext()).load(item.img2).Q(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img2));
+            Glide.with(getContext()).load(item.img2).placeholder(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img2));
         }
 
         helper.setText(com.youth.banner.R.id.title,"《"+item.title+"》");

@@ -124,8 +124,8 @@ public abstract class BaseActivity extends b_2 {
 
     @Override
     protected void onDestroy() {
-        if (EventBus.c().j(this))
-            EventBus.c().r(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
         super.onDestroy();
         if (mLoadingDialog != null) {
             mLoadingDialog.cancel();

@@ -81,8 +81,8 @@ public abstract class BaseFragment extends QMUIFragment {
 
     @Override
     public void onDestroy() {
-        if (EventBus.c().j(this))
-            EventBus.c().r(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
         super.onDestroy();
         if (mLoadingDialog != null) {
             mLoadingDialog.cancel();

@@ -35,7 +35,7 @@ class AudioPlayActivity : BaseActivity(), CropView.OnCropRangeListener  {
 
     companion object {
 
-        fun start2(context: Context?, model: AudioModel, type: Int) {
+        fun start(context: Context?, model: AudioModel, type: Int) {
             context?.startActivity<AudioPlayActivity>("model" to model, "type" to type)
         }
     }
@@ -294,11 +294,11 @@ class AudioPlayActivity : BaseActivity(), CropView.OnCropRangeListener  {
         cropView.post {
             cropView.refresh()
         }
-        showBannerAd(ad_bg,findViewById<ViewGroup>(R.id.bannerView2))
+        loadBannerAd(ad_bg,findViewById<ViewGroup>(R.id.bannerView2))
     }
 
-    override fun onWindowReady() {
-        super.onWindowReady()
+    override fun onAdClosed() {
+        super.onAdClosed()
         topbar.post(Runnable {
             if (sourceType == 2) {
                 exportCroppedAudio()

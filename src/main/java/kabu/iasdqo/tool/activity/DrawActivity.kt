@@ -32,7 +32,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.quexin.pickmedialib.MediaModel
 import com.quexin.pickmedialib.PickerMediaContract
 import com.quexin.pickmedialib.PickerMediaParameter
-import f.b.a.i_2
+import com.hjq.permissions.XXPermissions
 import kabu.iasdqo.tool.ViewIds
 import kabu.iasdqo.tool.ad.BaseActivity
 import kabu.tool.adapter.ColorAdapter
@@ -245,12 +245,12 @@ class DrawActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_draw
     private fun checkStoragePermission() {
-        val hasStoragePermission = i_2.d(
+        val hasStoragePermission = XXPermissions.isGranted(
             context,
             "android.permission.MANAGE_EXTERNAL_STORAGE"
-        ) || i_2.d(context, "android.permission.WRITE_EXTERNAL_STORAGE")
+        ) || XXPermissions.isGranted(context, "android.permission.WRITE_EXTERNAL_STORAGE")
         if (hasStoragePermission) {
-            onPermissionGranted()
+            showAd()
         } else {
             val builder = QMUIDialog.MessageDialogBuilder(activity)
             builder.setTitle("提示：")
@@ -264,7 +264,7 @@ class DrawActivity : BaseActivity() {
                     dialog: QMUIDialog,
                     index: Int
                 ) {
-                    i_2.j(this@DrawActivity)
+                    XXPermissions.startPermissionActivity(this@DrawActivity)
                     dialog.dismiss()
                 }
             })
@@ -272,17 +272,17 @@ class DrawActivity : BaseActivity() {
         }
     }
 
-    override fun afterPermissionGranted() {
-        super.afterPermissionGranted()
+    override fun onAdClosed() {
+        super.onAdClosed()
         findViewById<View>(ViewIds.topBar).post { flushDoodle() }
     }
 
-    override fun onPermissionResult() {
-        super.onPermissionResult()
-        if (i_2.d(context, "android.permission.MANAGE_EXTERNAL_STORAGE")
-            || i_2.d(context, "android.permission.WRITE_EXTERNAL_STORAGE")
+    override fun onSystemPermissionBack() {
+        super.onSystemPermissionBack()
+        if (XXPermissions.isGranted(context, "android.permission.MANAGE_EXTERNAL_STORAGE")
+            || XXPermissions.isGranted(context, "android.permission.WRITE_EXTERNAL_STORAGE")
         ) {
-            onPermissionGranted()
+            showAd()
         }
     }
 }

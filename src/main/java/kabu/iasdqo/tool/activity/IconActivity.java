@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.akuhg.ngmad.aano.R;
-import com.chad.library.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import f.c.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import kabu.iasdqo.tool.ad.BaseActivity;
 import kabu.tool.adapter.DrawAdapter;
 import kabu.iasdqo.tool.e.DatabaseHelper;
@@ -47,43 +47,43 @@ public class IconActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.f().setOnClickListener(v -> onBackClick(v));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         rv1.setLayoutManager(new GridLayoutManager(context, 3));
-        rv1.addItemDecoration(new ItemSpacingDecoration(3, e_2.a(context, 16), e_2.a(context, 16)));
+        rv1.addItemDecoration(new ItemSpacingDecoration(3, QMUIDisplayHelper.dp2px(context, 16), QMUIDisplayHelper.dp2px(context, 16)));
         int type = getIntent().getIntExtra("type", 0);
         adapter = new DrawAdapter();
         rv1.setAdapter(adapter);
         switch (type) {
             case 1:
-                topBar.u("\u4e34\u6479\u7ed8\u56fe");
+                topBar.setTitle("\u4e34\u6479\u7ed8\u56fe");
                 String tag = "\u753b";
                 imageList = DatabaseHelper.getTagPictures(tag).subList(10, 70);
                 break;
             case 2:
-                topBar.u("\u52a8\u6f2b\u89d2\u8272");
+                topBar.setTitle("\u52a8\u6f2b\u89d2\u8272");
                 imageList = ImageModel.getDataDong();
                 break;
             case 3:
-                topBar.u("\u7d20\u63cf");
+                topBar.setTitle("\u7d20\u63cf");
                 imageList = ImageModel.getDataSui();
                 break;
             case 4:
-                topBar.u("\u6c34\u5f69\u753b");
+                topBar.setTitle("\u6c34\u5f69\u753b");
                 imageList = ImageModel.getDataCai();
                 break;
             case 5:
-                topBar.u("\u6c34\u7c89\u753b");
+                topBar.setTitle("\u6c34\u7c89\u753b");
                 imageList = ImageModel.getDataFen();
                 break;
             case 6:
-                topBar.u("\u6cb9\u753b");
+                topBar.setTitle("\u6cb9\u753b");
                 imageList = ImageModel.getDataYou();
 
                 break;
         }
         adapter.setNewInstance(imageList);
         adapter.setOnItemClickListener((adapter, view, position) -> onIconClick(adapter, view, position));
-        loadBanner(bannerView, findViewById(R.id.bannerView2));
+        loadBannerAd(bannerView, findViewById(R.id.bannerView2));
     }
 
 
@@ -91,8 +91,8 @@ public class IconActivity extends BaseActivity {
         finish();
     }
 
-    private void onIconClick(b_2 adapter, View view, int position) {
-        DrawActivity.LAUNCHER.launch(activity, this.adapter.getItem(position));
+    private void onIconClick(BaseQuickAdapter adapter, View view, int position) {
+        DrawActivity.Launcher.start(activity, this.adapter.getItem(position));
     }
 
 }

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.akuhg.ngmad.aano.R;
-import com.chad.library.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import f.c.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import kabu.iasdqo.tool.ad.BaseActivity;
 import kabu.tool.adapter.ImageChildAdapter;
 import kabu.iasdqo.tool.e.DatabaseHelper;
@@ -48,9 +48,9 @@ public class ImageActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.f().setOnClickListener(v -> onBackClick(v));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         rv1.setLayoutManager(new GridLayoutManager(context, 3));
-        rv1.addItemDecoration(new ItemSpacingDecoration(3, e_2.a(context, 16), e_2.a(context, 16)));
+        rv1.addItemDecoration(new ItemSpacingDecoration(3, QMUIDisplayHelper.dp2px(context, 16), QMUIDisplayHelper.dp2px(context, 16)));
         int type = getIntent().getIntExtra("type", 0);
         dataList = DatabaseHelper.searchByType2("\u52A8\u6F2B");
         adapter = new ImageChildAdapter(null);
@@ -58,24 +58,24 @@ public class ImageActivity extends BaseActivity {
         // Each type shows its own slice of the same list
         switch (type) {
             case 0:
-                topBar.u("\u7ecf\u5178\u58c1\u7eb8");
+                topBar.setTitle("\u7ecf\u5178\u58c1\u7eb8");
                 adapter.setNewInstance(dataList.subList(50, 140));
                 break;
             case 1:
-                topBar.u("\u4e2a\u6027\u58c1\u7eb8");
+                topBar.setTitle("\u4e2a\u6027\u58c1\u7eb8");
                 adapter.setNewInstance(dataList.subList(140, 230));
                 break;
             case 2:
-                topBar.u("\u7cbe\u9009\u58c1\u7eb8");
+                topBar.setTitle("\u7cbe\u9009\u58c1\u7eb8");
                 adapter.setNewInstance(dataList.subList(230, 320));
                 break;
             case 3:
-                topBar.u("\u70ed\u95e8\u58c1\u7eb8");
+                topBar.setTitle("\u70ed\u95e8\u58c1\u7eb8");
                 adapter.setNewInstance(dataList.subList(320, 410));
                 break;
         }
         adapter.setOnItemClickListener((adapter, view, position) -> onWallpaperClick(adapter, view, position));
-        loadBanner(bannerView, findViewById(R.id.bannerView2));
+        loadBannerAd(bannerView, findViewById(R.id.bannerView2));
     }
 
 
@@ -83,7 +83,7 @@ public class ImageActivity extends BaseActivity {
         finish();
     }
 
-    private void onWallpaperClick(b_2 adapter, View view, int position) {
+    private void onWallpaperClick(BaseQuickAdapter adapter, View view, int position) {
         d.a.a.a previewer = d.a.a.a.l();
         previewer.F(context);
         previewer.G(this.adapter.getItem(position).getImg());

@@ -23,9 +23,9 @@ import com.bumptech.glide.request.transition.Transition;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.MediaModel;
-import com.quexin.pickmedialib.PickMediaContract;
-import com.quexin.pickmedialib.PickMediaOptions;
-import com.quexin.pickmedialib.PickMediaResult;
+import com.quexin.pickmedialib.PickerMediaContract;
+import com.quexin.pickmedialib.PickerMediaParameter;
+import com.quexin.pickmedialib.PickerMediaResult;
 import com.xiaopo.flying.puzzle.DegreeSeekBar;
 import com.xiaopo.flying.puzzle.PuzzleLayout;
 import com.xiaopo.flying.puzzle.PuzzleUtils;
@@ -48,7 +48,7 @@ import org.jetbrains.anko.internals.AnkoInternals;
 public final class JigsawActivity extends BaseActivity implements View.OnClickListener {
 
     private PuzzleLayout puzzleLayout;
-    private ActivityResultLauncher<PickMediaOptions> pickerLauncher;
+    private ActivityResultLauncher<PickerMediaParameter> pickerLauncher;
     private ActivityResultLauncher<Intent> saveLauncher;
     private final int backgroundColor = Color.rgb(0, 255, 255);
 
@@ -123,7 +123,7 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
     }
 
     private final void loadBitmaps(final ArrayList<MediaModel> model) {
-        showLoading("正在加载图片...");
+        showNotCancelableTipDialog("正在加载图片...");
         final ArrayList<Bitmap> bitmaps = new ArrayList<>();
         for (MediaModel media : model) {
             final RequestBuilder<Bitmap> builder = Glide.with(this).asBitmap();
@@ -133,8 +133,8 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
                 public void onLoadFailed(Drawable errorDrawable) {
                     super.onLoadFailed(errorDrawable);
                     bitmaps.add(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_picture_error));
-                    if (bitmaps.size() == puzzleLayout.j()) {
-                        hideLoading();
+                    if (bitmaps.size() == puzzleLayout.getAreaCount()) {
+                        dismissTipDialog();
                         ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).k(bitmaps);
                     }
                 }
@@ -146,8 +146,8 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     bitmaps.add(resource);
-                    if (bitmaps.size() == puzzleLayout.j()) {
-                        hideLoading();
+                    if (bitmaps.size() == puzzleLayout.getAreaCount()) {
+                        dismissTipDialog();
                         ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).k(bitmaps);
                     }
                 }
@@ -162,7 +162,7 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
         Bitmap bitmap = Bitmap.createBitmap(((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).getWidth(), ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).draw(canvas);
-        PictureHolder.bitmap = bitmap;
+        PictureHolder.saveBitmap = bitmap;
         saveLauncher.launch(new Intent(this, PsSaveActivity.class));
     }
 
@@ -173,7 +173,7 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    protected void initContent() {
+    protected void initViews() {
         ((QMUITopBarLayout) findViewCached(ViewIds.top_bar)).setTitle("快速拼图");
         ((QMUITopBarLayout) findViewCached(ViewIds.top_bar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -202,10 +202,10 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
             return;
         }
 
-        ActivityResultLauncher<PickMediaOptions> resultLauncher = registerForActivityResult(new PickMediaContract(), new ActivityResultCallback<PickMediaResult>() {
+        ActivityResultLauncher<PickerMediaParameter> resultLauncher = registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<PickerMediaResult>() {
             @Override
-            public final void onActivityResult(final PickMediaResult it) {
-                if (it.isPicked()) {
+            public final void onActivityResult(final PickerMediaResult it) {
+                if (it.isSuccess()) {
                     final RequestBuilder<Bitmap> builder = Glide.with(JigsawActivity.this).asBitmap();
                     builder.load(it.getResultData().get(0).getPath());
                     builder.into(new CustomTarget<Bitmap>() {
@@ -294,10 +294,10 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
         if (v == (QMUIAlphaTextView) findViewCached(ViewIds.qtv_replace)) {
             if (((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).getHandlingPiece() == null) {
                 msg = "请先选中要替换的图片";
-                showTip(((QMUITopBarLayout) findViewCached(ViewIds.top_bar)), msg);
+                showDelayedDialog(((QMUITopBarLayout) findViewCached(ViewIds.top_bar)), msg);
                 return;
             }
-            PickMediaOptions options = new PickMediaOptions();
+            PickerMediaParameter options = new PickerMediaParameter();
             options.picture();
             pickerLauncher.launch(options);
             return;
@@ -307,7 +307,7 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
                 return;
             } else {
                 msg = "请先选中要旋转的图片";
-                showTip(((QMUITopBarLayout) findViewCached(ViewIds.top_bar)), msg);
+                showDelayedDialog(((QMUITopBarLayout) findViewCached(ViewIds.top_bar)), msg);
                 return;
             }
         } else if (v == (QMUIAlphaTextView) findViewCached(ViewIds.qtv_mirror)) {
@@ -316,7 +316,7 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
                 return;
             } else {
                 msg = "请先选中要镜像的图片";
-                showTip(((QMUITopBarLayout) findViewCached(ViewIds.top_bar)), msg);
+                showDelayedDialog(((QMUITopBarLayout) findViewCached(ViewIds.top_bar)), msg);
                 return;
             }
         } else if (v == ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_flip))) {
@@ -325,7 +325,7 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
                 return;
             } else {
                 msg = "请先选中要翻转的图片";
-                showTip(((QMUITopBarLayout) findViewCached(ViewIds.top_bar)), msg);
+                showDelayedDialog(((QMUITopBarLayout) findViewCached(ViewIds.top_bar)), msg);
                 return;
             }
         } else if (v == (QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle5)) {

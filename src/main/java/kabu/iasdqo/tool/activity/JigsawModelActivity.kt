@@ -19,7 +19,7 @@ class JigsawModelActivity : BaseActivity() {
 
     override fun getLayoutId() = R.layout.activity_jigsaw_model
 
-    override fun initView() {
+    override fun initViews() {
         top_bar.setTitle("拼图")
         top_bar.addLeftBackImageButton().setOnClickListener { finish() }
         var count = -1
@@ -27,14 +27,14 @@ class JigsawModelActivity : BaseActivity() {
         var klass = -1
         val launcher = registerForActivityResult(PickerMediaContract()) {
             if (it.isSuccess()) {
-                JigsawActivity.start(this, count, style, klass, it.resultData)
+                JigsawActivity.launcher.start(this, count, style, klass, it.resultData)
                 finish()
             }
         }
         top_bar.addRightTextButton("下一步", R.id.top_bar_right_text).setOnClickListener {
             val item = adapter.getSelectedItem()
             if (item == null) {
-                showTip(top_bar, "请先选择模板")
+                showDelayedDialog(top_bar, "请先选择模板")
                 return@setOnClickListener
             }
             if (item is NumberSlantLayout) {

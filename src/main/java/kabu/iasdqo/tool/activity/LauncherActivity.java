@@ -26,6 +26,7 @@ import com.umeng.commonsdk.UMConfigure;
 
 import java.util.Map;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
 import k.f.i.o;
 import k.f.i.q;
 
@@ -63,10 +64,10 @@ public class LauncherActivity extends BaseActivity {
         o request = o.n("api/queryConfigByKey");
         request.d("key", AdConfig.getConfigKey());
         ((f_2) ((q) request).b(AdConfigModel.class)
-                .g(RxLife.c(LauncherActivity.this)))
-                .a(new g.a.m.g.a<AdConfigModel>() {
+                .to(RxLife.c(LauncherActivity.this)))
+                .a(new DisposableObserver<AdConfigModel>() {
                     @Override
-                    public void e(AdConfigModel model) {
+                    public void onNext(AdConfigModel model) {
                         if (model.getCode() == 200) {
                             Map<String, String> obj = model.getObj();
                             if (obj != null) {
@@ -251,10 +252,10 @@ public class LauncherActivity extends BaseActivity {
         o request = o.n("api/queryConfigByKey");
         request.d("key", "com.akuhg.ngmad.aano");
         ((f_2) ((q) request).b(AdConfigModel.class)
-                .g(RxLife.c(LauncherActivity.this)))
-                .a(new g.a.m.g.a<AdConfigModel>() {
+                .to(RxLife.c(LauncherActivity.this)))
+                .a(new DisposableObserver<AdConfigModel>() {
                     @Override
-                    public void e(AdConfigModel model) {
+                    public void onNext(AdConfigModel model) {
                         if (model.getCode() == 200) {
                             Map<String, String> obj = model.getObj();
                             if (obj != null) {
@@ -334,7 +335,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             finish();
             return;

@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.akuhg.ngmad.aano.R;
-import com.chad.library.c.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.ArrayList;
@@ -65,32 +66,32 @@ public class MemeActivity extends BaseAdActivity {
     }
 
     @Override
-    protected void initView() {
-        topBar.f().setOnClickListener(this::onBackClick);
+    protected void initViews() {
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         rv1.setLayoutManager(new GridLayoutManager(activity, 3));
-        rv1.addItemDecoration(new ItemSpacingDecoration(3, f.c.a.p.e_2.a(activity, 16), f.c.a.p.e_2.a(activity, 16)));
+        rv1.addItemDecoration(new ItemSpacingDecoration(3, QMUIDisplayHelper.dp2px(activity, 16), QMUIDisplayHelper.dp2px(activity, 16)));
         int type = getIntent().getIntExtra("type", 0);
         adapter = new MemeAdapter(null);
         rv1.setAdapter(adapter);
         switch (type) {
             case 1:
-                topBar.u("萌娃表情");
+                topBar.setTitle("萌娃表情");
                 memeList = ImageModel.getDatas2();
                 break;
             case 2:
-                topBar.u("沙雕表情");
+                topBar.setTitle("沙雕表情");
                 memeList = ImageModel.getDatas3();
                 break;
             case 3:
-                topBar.u("精选表情");
+                topBar.setTitle("精选表情");
                 memeList = ImageModel.getDatas4();
                 break;
             case 4:
-                topBar.u("游戏场景");
+                topBar.setTitle("游戏场景");
                 memeList = ImageModel.getDatas8();
                 break;
             case 5:
-                topBar.u("更多表情");
+                topBar.setTitle("更多表情");
                 memeList = ImageModel.getDatas8();
         }
         adapter.setNewInstance(memeList);

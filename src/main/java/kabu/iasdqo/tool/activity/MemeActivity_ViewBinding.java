@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.Utils;
+import butterknife.internal.Utils;
 
 import com.akuhg.ngmad.aano.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -16,8 +16,13 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  */
 public class MemeActivity_ViewBinding implements Unbinder {
     public MemeActivity_ViewBinding(MemeActivity memeActivity, View view) {
-        memeActivity.rv1 = Utils.c(view, R.id.rv1, "field 'rv1'", RecyclerView.class);
-        memeActivity.topBar = Utils.c(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        memeActivity.bannerView = Utils.c(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        memeActivity.rv1 = Utils.findRequiredViewAsType(view, R.id.rv1, "field 'rv1'", RecyclerView.class);
+        memeActivity.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        memeActivity.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        // 未持有引用，无需释放
     }
 }

@@ -10,11 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.akuhg.ngmad.aano.R;
-import com.chad.library.c.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import f.a.b.Gson;
-import f.a.b.z.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +49,7 @@ public class MoreActivity extends BaseAdActivity {
         imageUrls = new ArrayList<>();
         switch (getIntent().getIntExtra("type", 0)) {
             case 1:
-                topbar.u("分类");
+                topbar.setTitle("分类");
                 models = gson.fromJson(AssetReader.readAssetText(activity, "json/推荐.json"),
                         new TypeToken<List<JingTaiBiZhiModel>>() {
                         }.getType());
@@ -57,7 +58,7 @@ public class MoreActivity extends BaseAdActivity {
                 }
                 break;
             case 2:
-                topbar.u("主题");
+                topbar.setTitle("主题");
                 models = gson.fromJson(AssetReader.readAssetText(activity, "json/小清新.json"),
                         new TypeToken<List<JingTaiBiZhiModel>>() {
                         }.getType());
@@ -66,7 +67,7 @@ public class MoreActivity extends BaseAdActivity {
                 }
                 break;
             case 3:
-                topbar.u("专辑");
+                topbar.setTitle("专辑");
                 models = gson.fromJson(AssetReader.readAssetText(activity, "json/黑暗少女风.json"),
                         new TypeToken<List<JingTaiBiZhiModel>>() {
                         }.getType());
@@ -75,7 +76,7 @@ public class MoreActivity extends BaseAdActivity {
                 }
                 break;
             case 4:
-                topbar.u("热门");
+                topbar.setTitle("热门");
                 models = gson.fromJson(AssetReader.readAssetText(activity, "json/热门.json"),
                         new TypeToken<List<JingTaiBiZhiModel>>() {
                         }.getType());
@@ -84,7 +85,7 @@ public class MoreActivity extends BaseAdActivity {
                 }
                 break;
             case 5:
-                topbar.u("更多");
+                topbar.setTitle("更多");
                 models = gson.fromJson(AssetReader.readAssetText(activity, "json/jk少女.json"),
                         new TypeToken<List<JingTaiBiZhiModel>>() {
                         }.getType());
@@ -93,25 +94,25 @@ public class MoreActivity extends BaseAdActivity {
                 }
                 break;
             case 6:
-                topbar.u("海泽王");
+                topbar.setTitle("海泽王");
                 imageUrls = PictureHolder.getOnePieceImages();
                 break;
             case 7:
-                topbar.u("进击的巨人");
+                topbar.setTitle("进击的巨人");
                 imageUrls = PictureHolder.getAttackOnTitanImages();
                 break;
             case 8:
-                topbar.u("鬼灭之刃");
+                topbar.setTitle("鬼灭之刃");
                 imageUrls = PictureHolder.getDemonSlayerImages();
                 break;
             case 9:
-                topbar.u("钢之炼金术师");
+                topbar.setTitle("钢之炼金术师");
                 imageUrls = PictureHolder.getFullmetalAlchemistImages();
                 break;
         }
         adapter = new MoreAdapter(imageUrls);
         list.setLayoutManager(new GridLayoutManager(activity, 2));
-        list.addItemDecoration(new ItemSpacingDecoration(2, f.c.a.p.e_2.a(activity, 10), f.c.a.p.e_2.a(activity, 12)));
+        list.addItemDecoration(new ItemSpacingDecoration(2, QMUIDisplayHelper.dp2px(activity, 10), QMUIDisplayHelper.dp2px(activity, 12)));
         list.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
@@ -135,8 +136,8 @@ public class MoreActivity extends BaseAdActivity {
     }
 
     @Override
-    protected void initView() {
-        topbar.f().setOnClickListener(this::onBackClick);
+    protected void initViews() {
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         loadData();
         // 添加广告
         loadBannerAd(bannerView, (ViewGroup) findViewById(R.id.bannerView2));

@@ -15,7 +15,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import f.c.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import kabu.iasdqo.tool.ad.BaseActivity;
 import kabu.tool.adapter.ComicAdapter;
 import kabu.iasdqo.tool.e.DatabaseHelper;
@@ -53,7 +53,7 @@ public class MoreArticleActivity extends BaseActivity {
         int type = getIntent().getIntExtra("type", -1);
         topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         list1.setLayoutManager(new GridLayoutManager(context, 2));
-        list1.addItemDecoration(new ItemSpacingDecoration(2, e_2.a(context, 18), e_2.a(context, 28)));
+        list1.addItemDecoration(new ItemSpacingDecoration(2, QMUIDisplayHelper.dp2px(context, 18), QMUIDisplayHelper.dp2px(context, 28)));
         adapter = new ComicAdapter();
         list1.setAdapter(adapter);
         switch (type) {
@@ -82,6 +82,6 @@ public class MoreArticleActivity extends BaseActivity {
         adapter.setOnItemClickListener((adapter, view, i) -> {
             onItemClick(adapter, view, i);
         });
-        showBanner(bannerView, findViewById(R.id.bannerView2));
+        loadBannerAd(bannerView, findViewById(R.id.bannerView2));
     }
 }

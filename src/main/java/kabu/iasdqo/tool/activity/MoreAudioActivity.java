@@ -87,7 +87,7 @@ public class MoreAudioActivity extends BaseActivity {
         adapter.setOnItemClickListener((adapter, view, i) -> {
             onItemClick(adapter, view, i);
         });
-        showBanner(bannerView, bannerView2);
+        loadBannerAd(bannerView, bannerView2);
     }
 
     @Override

@@ -12,12 +12,14 @@ import butterknife.BindView;
 import com.akuhg.ngmad.aano.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
 import k.f.i.o;
 import k.f.i.q;
 
 import kabu.tool.base.BaseActivity;
+import kabu.iasdqo.tool.entity.ApiConfig;
 import kabu.iasdqo.tool.entity.ChannelIdConfig;
 import kabu.iasdqo.tool.entity.PolicyInfoModel;
 
@@ -33,8 +35,8 @@ public class PrivacyActivity extends BaseActivity {
         request.d("umengid", "com.akuhg.ngmad.aano");
         request.d("channelId", ChannelIdConfig.getValue());
         ((f_2) ((q) request).b(PolicyInfoModel.class)
-                .g(h_2.c(this)))
-                .a(new g.a.m.g.a<PolicyInfoModel>() {
+                .to(RxLife.c(this)))
+                .a(new DisposableObserver<PolicyInfoModel>() {
 
                     @Override
                     public void onComplete() {
@@ -43,10 +45,10 @@ public class PrivacyActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void e(PolicyInfoModel policyInfoModel) {
+                    public void onNext(PolicyInfoModel policyInfoModel) {
                         System.out.println("onNext: " + policyInfoModel);
                         if (policyInfoModel.getCode() == 200) {
-                            webView.loadUrl("http://203.0.113.10/m/" + policyInfoModel.getObj().getPageUrl());
+                            webView.loadUrl(ApiConfig.baseUrl + policyInfoModel.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
                         }
@@ -67,8 +69,8 @@ public class PrivacyActivity extends BaseActivity {
         request.d("umengid", "com.akuhg.ngmad.aano.UserRule");
         request.d("channelId", ChannelIdConfig.getValue());
         ((f_2) ((q) request).b(PolicyInfoModel.class)
-                .g(h_2.c(this)))
-                .a(new g.a.m.g.a<PolicyInfoModel>() {
+                .to(RxLife.c(this)))
+                .a(new DisposableObserver<PolicyInfoModel>() {
 
                     @Override
                     public void onComplete() {
@@ -77,10 +79,10 @@ public class PrivacyActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void e(PolicyInfoModel policyInfoModel) {
+                    public void onNext(PolicyInfoModel policyInfoModel) {
                         System.out.println("onNext: " + policyInfoModel);
                         if (policyInfoModel.getCode() == 200) {
-                            webView.loadUrl("http://203.0.113.10/m/" + policyInfoModel.getObj().getPageUrl());
+                            webView.loadUrl(ApiConfig.baseUrl + policyInfoModel.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/user_agreement.html");
                         }

@@ -23,7 +23,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.zero.magicshow.core.widget.MagicImageView
-import image.filter.core.base.helper.type.FilterModel
+import lib.photo.core.render.filter.model.FilterModel
 import kabu.iasdqo.tool.ad.BaseActivity
 import kabu.tool.adapter.FilterAdapter
 import kabu.iasdqo.tool.e.PictureHolder
@@ -72,15 +72,15 @@ class PsFilterActivity : BaseActivity() {
                     finish()
                 }
             }
-            showLoading("")
+            showNotCancelableTipDialog("")
             Glide.with(this)
                 .asBitmap()
                 .load(stringExtra)
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onLoadFailed(errorDrawable: Drawable?) {
                         super.onLoadFailed(errorDrawable)
-                        hideLoading()
-                        showErrorTip(findViewById<QMUITopBarLayout>(R.id.qtbl_filter), "图片错误")
+                        dismissTipDialog()
+                        showLoadingDialog(findViewById<QMUITopBarLayout>(R.id.qtbl_filter), "图片错误")
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
@@ -90,7 +90,7 @@ class PsFilterActivity : BaseActivity() {
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?
                     ) {
-                        hideLoading()
+                        dismissTipDialog()
                         PictureHolder.pictureBitmap = resource
                         recordBitmaps.add(resource)
                         setupButtons()
@@ -106,9 +106,9 @@ class PsFilterActivity : BaseActivity() {
                 PictureHolder.saveBitmap = recordBitmaps[undoIndex]
                 resultLauncher?.launch(Intent(this, PsSaveActivity::class.java))
             } else {
-                showLoading("")
+                showNotCancelableTipDialog("")
                 thread {
-                    hideLoading()
+                    dismissTipDialog()
                     findViewById<MagicImageView>(R.id.magic_image).h()
                     Thread.sleep(1000)
                     runOnUiThread {
@@ -122,14 +122,14 @@ class PsFilterActivity : BaseActivity() {
             if (findViewById<MagicImageView>(R.id.magic_image).filterType == FilterModel.NONE) {
                 finish()
             } else {
-                showLoading("")
+                showNotCancelableTipDialog("")
                 thread {
                     findViewById<MagicImageView>(R.id.magic_image).h()
                     Thread.sleep(1000)
                     PictureHolder.pictureBitmap =
                         findViewById<MagicImageView>(R.id.magic_image).bitmap
                     runOnUiThread {
-                        hideLoading()
+                        dismissTipDialog()
                         setResult(Activity.RESULT_OK)
                         finish()
                     }
@@ -143,7 +143,7 @@ class PsFilterActivity : BaseActivity() {
         findViewById<QMUIAlphaImageButton>(R.id.qib_contrast).visibility = View.VISIBLE
         findViewById<FrameLayout>(R.id.fl_picture).apply {
             val lp = layoutParams as ConstraintLayout.LayoutParams
-            lp.j = R.id.qib_contrast
+            lp.bottomToTop = R.id.qib_contrast
             layoutParams = lp
         }
         findViewById<QMUIAlphaImageButton>(R.id.qib_redo).isEnabled = false
@@ -206,7 +206,7 @@ class PsFilterActivity : BaseActivity() {
         }
     }
 
-    // filter picked at position 3 or later; applied in applyPendingFilter()
+    // filter picked at position 3 or later; applied in onAdClosed()
     private var pendingFilterIndex = -1
     override fun initViews() {
         findViewById<QMUITopBarLayout>(R.id.qtbl_filter).setTitle("滤镜")
@@ -249,8 +249,8 @@ class PsFilterActivity : BaseActivity() {
         }
     }
 
-    override fun applyPendingFilter() {
-        super.applyPendingFilter()
+    override fun onAdClosed() {
+        super.onAdClosed()
 
         if (pendingFilterIndex == -1) {
             return

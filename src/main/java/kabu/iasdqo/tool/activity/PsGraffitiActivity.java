@@ -60,14 +60,14 @@ public final class PsGraffitiActivity extends BaseActivity {
   @Override
   protected void initViews() {
 
-    ((QMUITopBarLayout)findCachedView(ViewIds.topBar)).u("涂鸦");
-    ((QMUITopBarLayout)findCachedView(ViewIds.topBar)).h(R.mipmap.ic_ps_cancel, R.id.top_bar_left_image).setOnClickListener(new View.OnClickListener() {
+    ((QMUITopBarLayout)findCachedView(ViewIds.topBar)).setTitle("涂鸦");
+    ((QMUITopBarLayout)findCachedView(ViewIds.topBar)).addLeftImageButton(R.mipmap.ic_ps_cancel, R.id.top_bar_left_image).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         finish();
       }
     });
-    ((QMUITopBarLayout)findCachedView(ViewIds.topBar)).s("应用", R.id.top_bar_right_image).setOnClickListener(new View.OnClickListener() {
+    ((QMUITopBarLayout)findCachedView(ViewIds.topBar)).addRightTextButton("应用", R.id.top_bar_right_image).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         GraffitiView graffiti = (GraffitiView)findCachedView(ViewIds.graffiti);
@@ -111,7 +111,7 @@ public final class PsGraffitiActivity extends BaseActivity {
                 bitmap = PictureHolder.pictureBitmap;
               }
 
-              PictureHolder.resultBitmap = bitmap;
+              PictureHolder.saveBitmap = bitmap;
               Log.d("89757", "adCloseCallBack: 1");
               ActivityResultLauncher<Intent> pictureLauncher;
               if((pictureLauncher = PsGraffitiActivity.this.pictureLauncher) != null) {
@@ -134,7 +134,7 @@ public final class PsGraffitiActivity extends BaseActivity {
   private void bindControls() {
     ((ColorPickerView)findCachedView(ViewIds.colorPicker)).setOnColorPickerChangeListener(new ColorPickerView.ColorPickerListener() {
       @Override
-      public void onColorStart(ColorPickerView picker) {
+      public void onTouchDown(ColorPickerView picker) {
 
       }
 
@@ -149,14 +149,14 @@ public final class PsGraffitiActivity extends BaseActivity {
       }
 
       @Override
-      public void onColorEnd(ColorPickerView picker) {
+      public void onTouchUp(ColorPickerView picker) {
 
       }
     });
     ((ColorPickerView)findCachedView(ViewIds.colorList)).setColors(Color.BLACK, defaultColor, Color.WHITE);
     ((ColorPickerView)findCachedView(ViewIds.colorList)).setOnColorPickerChangeListener(new ColorPickerView.ColorPickerListener() {
       @Override
-      public void onColorStart(ColorPickerView picker) {
+      public void onTouchDown(ColorPickerView picker) {
 
       }
 
@@ -168,7 +168,7 @@ public final class PsGraffitiActivity extends BaseActivity {
       }
 
       @Override
-      public void onColorEnd(ColorPickerView picker) {
+      public void onTouchUp(ColorPickerView picker) {
 
       }
     });
@@ -270,24 +270,24 @@ public final class PsGraffitiActivity extends BaseActivity {
             }
           }
       );
-      showLoading("");
+      showNotCancelableTipDialog("");
       RequestBuilder<Bitmap> requestBuilder = Glide.with(PsGraffitiActivity.this).asBitmap().load(picturePath);
       requestBuilder.into(
           new CustomTarget<Bitmap>() {
             @Override
-            public void g(Drawable d) {
+            public void onLoadCleared(Drawable d) {
             }
 
             @Override
-            public void d(Drawable err) {
-              super.d(err);
-              hideLoading();
-              showTip((QMUITopBarLayout)findCachedView(ViewIds.topBar), "图片错误");
+            public void onLoadFailed(Drawable err) {
+              super.onLoadFailed(err);
+              dismissTipDialog();
+              showDelayedDialog((QMUITopBarLayout)findCachedView(ViewIds.topBar), "图片错误");
             }
 
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-              hideLoading();
+              dismissTipDialog();
               PictureHolder.pictureBitmap = resource;
               fitPictureLayout();
             }

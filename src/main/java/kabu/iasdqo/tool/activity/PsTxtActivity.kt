@@ -32,7 +32,7 @@ import com.zero.magicshow.stickers.f_2
 import kabu.iasdqo.tool.ad.BaseActivity
 import kabu.tool.adapter.TypefaceAdapter
 import kabu.iasdqo.tool.e.BitmapUtils
-import kabu.iasdqo.tool.util.ThisUtils
+import kabu.iasdqo.tool.e.PictureHolder
 import kabu.iasdqo.tool.view.ColorPickerView
 
 import kotlinx.android.synthetic.main.activity_ps_txt.*
@@ -65,7 +65,7 @@ class PsTxtActivity : BaseActivity() {
         loadPictureFromIntent()
 
         if (!hasPicture) {
-            val bitmap = ThisUtils.pictureBitmap
+            val bitmap = PictureHolder.pictureBitmap
             if (null != bitmap) {
                 layoutPictureAndSticker()
             } else {
@@ -88,15 +88,15 @@ class PsTxtActivity : BaseActivity() {
                 }
             }
 
-            showLoading("")
+            showNotCancelableTipDialog("")
 
             val request = Glide.with(this).asBitmap()
             request.load(picture)
             request.into(object : CustomTarget<Bitmap>() {
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     super.onLoadFailed(errorDrawable)
-                    hideLoading()
-                    showErrorTip(topBar, "图片错误")
+                    dismissTipDialog()
+                    showLoadingDialog(topBar, "图片错误")
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
@@ -104,8 +104,8 @@ class PsTxtActivity : BaseActivity() {
                 }
 
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    hideLoading()
-                    ThisUtils.pictureBitmap = resource
+                    dismissTipDialog()
+                    PictureHolder.pictureBitmap = resource
                     layoutPictureAndSticker()
                 }
             })
@@ -117,8 +117,8 @@ class PsTxtActivity : BaseActivity() {
             val image = this.image
             val layoutParams = image.layoutParams
 
-            val w = ThisUtils.pictureBitmap.width.toFloat()
-            val h = ThisUtils.pictureBitmap.height.toFloat()
+            val w = PictureHolder.pictureBitmap.width.toFloat()
+            val h = PictureHolder.pictureBitmap.height.toFloat()
             val r = w / h
 
             if (r > fl_picture.width.toFloat() / fl_picture.height) {
@@ -130,7 +130,7 @@ class PsTxtActivity : BaseActivity() {
             }
 
             image.layoutParams = layoutParams
-            image.setImageBitmap(ThisUtils.pictureBitmap)
+            image.setImageBitmap(PictureHolder.pictureBitmap)
 
             val stickerParams = sticker.layoutParams
             stickerParams.width = layoutParams.width
@@ -150,7 +150,7 @@ class PsTxtActivity : BaseActivity() {
             }
 
             runOnUiThread {
-                hideLoading()
+                dismissTipDialog()
                 mTypefaceAdapter.setNewInstance(typefaceList)
             }
         }
@@ -161,19 +161,19 @@ class PsTxtActivity : BaseActivity() {
             if (!sticker.r()) {
                 // 合成
                 sticker.setLocked(true)
-                ThisUtils.savedBitmap = BitmapUtils.overlayBitmap(ThisUtils.pictureBitmap, sticker.k())
+                PictureHolder.saveBitmap = BitmapUtils.overlayBitmap(PictureHolder.pictureBitmap, sticker.k())
                 sticker.setLocked(false)
 
                 saveLauncher?.launch(Intent(this, PsSaveActivity::class.java))
             } else {
-                ThisUtils.savedBitmap = ThisUtils.pictureBitmap
+                PictureHolder.saveBitmap = PictureHolder.pictureBitmap
                 saveLauncher?.launch(Intent(this, PsSaveActivity::class.java))
             }
         } else {
             if (!sticker.r()) {
                 // 合成
                 sticker.setLocked(true)
-                ThisUtils.pictureBitmap = BitmapUtils.overlayBitmap(ThisUtils.pictureBitmap, sticker.k())
+                PictureHolder.pictureBitmap = BitmapUtils.overlayBitmap(PictureHolder.pictureBitmap, sticker.k())
                 sticker.setLocked(false)
 
                 setResult(RESULT_OK)
@@ -204,7 +204,7 @@ class PsTxtActivity : BaseActivity() {
 
         // 颜色
         colorPicker.setOnColorPickerChangeListener(object : ColorPickerView.ColorPickerListener {
-            override fun onPickStart(view: ColorPickerView?) {
+            override fun onTouchDown(view: ColorPickerView?) {
             }
 
             override fun onColorChanged(view: ColorPickerView?, color: Int) {
@@ -218,12 +218,12 @@ class PsTxtActivity : BaseActivity() {
                 }
             }
 
-            override fun onPickStop(view: ColorPickerView?) {
+            override fun onTouchUp(view: ColorPickerView?) {
             }
         })
         color_list.setColors(Color.BLACK, color, Color.WHITE)
         color_list.setOnColorPickerChangeListener(object : ColorPickerView.ColorPickerListener {
-            override fun onPickStart(view: ColorPickerView?) {
+            override fun onTouchDown(view: ColorPickerView?) {
             }
 
             override fun onColorChanged(view: ColorPickerView?, color: Int) {
@@ -235,7 +235,7 @@ class PsTxtActivity : BaseActivity() {
                 }
             }
 
-            override fun onPickStop(view: ColorPickerView?) {
+            override fun onTouchUp(view: ColorPickerView?) {
             }
         })
 
@@ -318,13 +318,13 @@ class PsTxtActivity : BaseActivity() {
         dialog.show()
     }
 
-    override fun finishWithResult() {
-        super.finishWithResult()
+    override fun onAdClosed() {
+        super.onAdClosed()
 
         topBar.post {
             // 合成图片
             sticker.setLocked(true)
-            ThisUtils.pictureBitmap = BitmapUtils.overlayBitmap(ThisUtils.pictureBitmap, sticker.k())
+            PictureHolder.pictureBitmap = BitmapUtils.overlayBitmap(PictureHolder.pictureBitmap, sticker.k())
 
             setResult(RESULT_OK)
             finish()

@@ -68,7 +68,7 @@ public class BitmapUtils {
         }
         String localPath = file.getAbsolutePath();
 
-        MediaUtils.refreshMedia( context, localPath );
+        MediaUtils.scanFile( context, localPath );
 
         System.out.println("saveBitmap(context, bitmap, format, fileName, quality): " + localPath);
         return localPath;

@@ -96,7 +96,7 @@ public class DatabaseHelper {
     }
 
     public SQLiteDatabase openDatabase(Context context) {
-        String packagePath = "/data/data/" + context.getPackageName() + "/databases";
+        String packagePath = context.getDatabasePath("data.db").getParent();
         String dbPath = packagePath + "/data.db";
         File file = new File(dbPath);
         if (file.exists()) {

@@ -1,7 +1,8 @@
 package kabu.iasdqo.tool.entity;
 
 public class ApiConfig {
-    public static final String baseUrl = "http://203.0.113.10/m/";
+    // the config server's address; the system property "aano.baseUrl" points runs and tests elsewhere
+    public static final String baseUrl = System.getProperty("aano.baseUrl", "http://203.0.113.10/m/");
 
     // 隐私协议
     public static final String getPolicyInfo = "api/getPolicyInfo";

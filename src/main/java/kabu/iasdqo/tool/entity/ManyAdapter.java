@@ -21,11 +21,11 @@ public class ManyAdapter extends BaseQuickAdapter<List<BtnModel>, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, List<BtnModel> list) {
-        ((RequestBuilder) Glide.with(getContext()).load(list.get(0).img).Q(R.mipmap.ic_empty)).into((ImageView) helper.findView(R.id.img1));
-        ((RequestBuilder) Glide.with(getContext()).load(list.get(0).img2).Q(R.mipmap.ic_empty)).into((ImageView) helper.findView(R.id.img2));
+        ((RequestBuilder) Glide.with(getContext()).load(list.get(0).img).placeholder(R.mipmap.ic_empty)).into((ImageView) helper.findView(R.id.img1));
+        ((RequestBuilder) Glide.with(getContext()).load(list.get(0).img2).placeholder(R.mipmap.ic_empty)).into((ImageView) helper.findView(R.id.img2));
         helper.setText(R.id.title1, list.get(0).title);
-        ((RequestBuilder) Glide.with(getContext()).load(list.get(1).img).Q(R.mipmap.ic_empty)).into((ImageView) helper.findView(R.id.image1));
-        ((RequestBuilder) Glide.with(getContext()).load(list.get(1).img2).Q(R.mipmap.ic_empty)).into((ImageView) helper.findView(R.id.image2));
+        ((RequestBuilder) Glide.with(getContext()).load(list.get(1).img).placeholder(R.mipmap.ic_empty)).into((ImageView) helper.findView(R.id.image1));
+        ((RequestBuilder) Glide.with(getContext()).load(list.get(1).img2).placeholder(R.mipmap.ic_empty)).into((ImageView) helper.findView(R.id.image2));
         helper.setText(R.id.title2, list.get(1).title);
         helper.findView(R.id.bg1).setOnClickListener(view -> {
             onLeftImgClick(helper, view);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.akuhg.ngmad.aano.R;
-import com.chad.library.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import d.a.a.a;
@@ -44,7 +44,7 @@ public class ManyFrament extends AdFragment {
     private ImageAdapter articleAdapter;
     private ArticleModel1 selectedArticle;
 
-    private void onItemClicked(b_2 adapter, View view, int position) {
+    private void onItemClicked(BaseQuickAdapter adapter, View view, int position) {
         selectedArticle = articleAdapter.getItem(position);
         showAd();
     }
@@ -76,9 +76,9 @@ public class ManyFrament extends AdFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         loadBannerAd(fl);
-        topBar.u("漫画头像");
+        topBar.setTitle("漫画头像");
 
         adapter = new ManyAdapter(groupButtons(buttons), new ManyAdapter.ImgClickListener() {
             @Override

@@ -10,12 +10,12 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.akuhg.ngmad.aano.R;
-import com.chad.library.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import d.a.a.a;
 
-import f.c.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class MemeFrament extends AdFragment {
     private int selectedPosition = -1;
     private List<String> selectedImages;
 
-    private void onItemClicked(b_2 adapter, View view, int position) {
+    private void onItemClicked(BaseQuickAdapter adapter, View view, int position) {
         selectedPosition = position;
         selectedImages = ImageModel.getDatas();
         showAd();
@@ -50,10 +50,10 @@ public class MemeFrament extends AdFragment {
     }
 
     @Override
-    protected void initView() {
-        topBar.u("表情包");
+    protected void initViews() {
+        topBar.setTitle("表情包");
         rv1.setLayoutManager(new GridLayoutManager(context, 3));
-        rv1.addItemDecoration(new ItemSpacingDecoration(3, e_2.a(context, 16), e_2.a(context, 16)));
+        rv1.addItemDecoration(new ItemSpacingDecoration(3, QMUIDisplayHelper.dp2px(context, 16), QMUIDisplayHelper.dp2px(context, 16)));
         adapter = new MemeAdapter(ImageModel.getDatas());
         rv1.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> {

@@ -32,8 +32,8 @@ public class SettingFragment extends AdFragment {
     }
 
     @Override
-    protected void initView() {
-        topBar.u("个人中心").setTextColor(0xFFFFFFFF);
+    protected void initViews() {
+        topBar.setTitle("个人中心").setTextColor(0xFFFFFFFF);
 
         if (AdManager.isPersonalizedEnabled()) {
             qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);

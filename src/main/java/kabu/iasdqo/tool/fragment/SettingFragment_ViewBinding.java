@@ -5,45 +5,50 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.akuhg.ngmad.aano.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class SettingFragment_ViewBinding implements Unbinder {
     public SettingFragment_ViewBinding(SettingFragment fragment, View source) {
-        fragment.topBar = c_2.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        fragment.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         View view;
-        view = c_2.b(source, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
-        fragment.qib_user_notice = c_2.a(view, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
+        fragment.qib_user_notice = Utils.castView(view, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 fragment.viewClick(v);
             }
         });
-        fragment.flFeed = c_2.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
-        view = c_2.b(source, R.id.feedback, "method 'viewClick'");
-        view.setOnClickListener(new b_2() {
+        fragment.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.feedback, "method 'viewClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 fragment.viewClick(v);
             }
         });
-        view = c_2.b(source, R.id.policy, "method 'viewClick'");
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.policy, "method 'viewClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 fragment.viewClick(v);
             }
         });
-        view = c_2.b(source, R.id.layoutPrivacy, "method 'viewClick'");
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.layoutPrivacy, "method 'viewClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 fragment.viewClick(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        // 未持有引用，无需释放
     }
 }

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.akuhg.ngmad.aano.R;
-import com.chad.library.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import f.a.b.f_2;
-import f.a.b.z.a;
-import f.c.a.p.e_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class Tab2Frament extends AdFragment {
 
     private void loadWallpapers() {
         List<String> smallUrls = new ArrayList<>();
-        List<JingTaiBiZhiModel> templates = new f_2().i(AssetReader.readAssetText(requireContext(), "json/旅途.json"), new a<List<JingTaiBiZhiModel>>() {
+        List<JingTaiBiZhiModel> templates = new Gson().fromJson(AssetReader.readAssetText(requireContext(), "json/旅途.json"), new TypeToken<List<JingTaiBiZhiModel>>() {
         }.getType());
         for (JingTaiBiZhiModel template :
                 templates) {
@@ -49,15 +49,15 @@ public class Tab2Frament extends AdFragment {
         adapter = new TabAdapter(smallUrls);
         list.setLayoutManager(new GridLayoutManager(getContext(), 3));
         list.addItemDecoration(new ItemSpacingDecoration(3,
-                e_2.a(getContext(), 7),
-                e_2.a(getContext(), 7)));
+                QMUIDisplayHelper.dp2px(getContext(), 7),
+                QMUIDisplayHelper.dp2px(getContext(), 7)));
         list.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             onItemClicked(adapter, view, position);
         });
     }
 
-    private void onItemClicked(b_2 adapter, View view, int position) {
+    private void onItemClicked(BaseQuickAdapter adapter, View view, int position) {
         selectedUrl = this.adapter.getItem(position);
         showAd();
     }
@@ -68,8 +68,8 @@ public class Tab2Frament extends AdFragment {
     }
 
     @Override
-    protected void initView() {
-        topbar.u("发现");
+    protected void initViews() {
+        topbar.setTitle("发现");
         final SimpleDateFormat f = new SimpleDateFormat("dd日/MM月/yyyy");
         tv_date.setText(f.format(new Date()));
         loadWallpapers();

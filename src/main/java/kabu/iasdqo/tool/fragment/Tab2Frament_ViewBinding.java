@@ -6,15 +6,20 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.akuhg.ngmad.aano.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class Tab2Frament_ViewBinding implements Unbinder {
     public Tab2Frament_ViewBinding(Tab2Frament fragment, View source) {
-        fragment.list = c_2.c(source, R.id.list, "field 'list'", RecyclerView.class);
-        fragment.tv_date = c_2.c(source, R.id.tv_date, "field 'tv_date'", TextView.class);
-        fragment.topbar = c_2.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        fragment.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+        fragment.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
+        fragment.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        // 未持有引用，无需释放
     }
 }

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.akuhg.ngmad.aano.R;
-import com.chad.library.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import d.a.a.a;
 
-import f.c.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -37,15 +37,15 @@ public class Tab3Frament extends AdFragment {
         adapter = new CollectionAdapter(null);
         list.setLayoutManager(new GridLayoutManager(getContext(), 3));
         list.addItemDecoration(new ItemSpacingDecoration(3,
-                e_2.a(getContext(), 7),
-                e_2.a(getContext(), 7)));
+                QMUIDisplayHelper.dp2px(getContext(), 7),
+                QMUIDisplayHelper.dp2px(getContext(), 7)));
         list.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             onItemClicked(adapter, view, position);
         });
     }
 
-    private void onItemClicked(b_2 adapter, View view, int position) {
+    private void onItemClicked(BaseQuickAdapter adapter, View view, int position) {
         selectedItem = this.adapter.getItem(position);
         showAd();
     }
@@ -56,8 +56,8 @@ public class Tab3Frament extends AdFragment {
     }
 
     @Override
-    protected void initView() {
-        topbar.u("我的收藏");
+    protected void initViews() {
+        topbar.setTitle("我的收藏");
         setupAdapter();
     }
 

@@ -21,8 +21,8 @@ public class Tab4Fragment extends AdFragment {
     }
 
     @Override
-    protected void initView() {
-        topbar.u("语录");
+    protected void initViews() {
+        topbar.setTitle("语录");
     }
 
     @Override

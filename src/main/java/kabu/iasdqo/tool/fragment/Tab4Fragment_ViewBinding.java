@@ -5,14 +5,19 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.akuhg.ngmad.aano.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class Tab4Fragment_ViewBinding implements Unbinder {
     public Tab4Fragment_ViewBinding(Tab4Fragment fragment, View source) {
-        fragment.list = c_2.c(source, R.id.list, "field 'list'", RecyclerView.class);
-        fragment.topbar = c_2.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        fragment.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+        fragment.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        // 未持有引用，无需释放
     }
 }

@@ -1,0 +1,6 @@
+// Replacement for the Doodle library (cn.hzw.doodle), not served by any registry: only what this app calls.
+package cn.hzw.doodle;
+
+public enum DoodleShape {
+    HAND_WRITE
+}

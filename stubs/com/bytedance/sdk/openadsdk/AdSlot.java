@@ -1,0 +1,44 @@
+// Replacement for the Pangle/CSJ ad SDK (com.bytedance.sdk.openadsdk), not served by any registry: plain views, only what this app uses.
+package com.bytedance.sdk.openadsdk;
+
+public class AdSlot {
+
+    private String codeId;
+    private float expressWidthDp;
+    private float expressHeightDp;
+    private int imageWidth;
+    private int imageHeight;
+
+    public String getCodeId() {
+        return codeId;
+    }
+
+    public float getExpressViewAcceptedHeight() {
+        return expressHeightDp;
+    }
+
+    public static class Builder {
+        private final AdSlot slot = new AdSlot();
+
+        public Builder setCodeId(String codeId) {
+            slot.codeId = codeId;
+            return this;
+        }
+
+        public Builder setExpressViewAcceptedSize(float widthDp, float heightDp) {
+            slot.expressWidthDp = widthDp;
+            slot.expressHeightDp = heightDp;
+            return this;
+        }
+
+        public Builder setImageAcceptedSize(int widthPx, int heightPx) {
+            slot.imageWidth = widthPx;
+            slot.imageHeight = heightPx;
+            return this;
+        }
+
+        public AdSlot build() {
+            return slot;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Replacement for QMUI 2.0.1's arch module (QMUIActivity, obfuscated as b_2), not served: only what this app calls.
+package com.qmuiteam.qmui.arch;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class b_2 extends AppCompatActivity {
+
+    // Like QMUIActivity: the layout is wrapped in a SwipeBackLayout, the first child of android.R.id.content.
+    @Override
+    public void setContentView(int layoutResID) {
+        SwipeBackLayout layout = new SwipeBackLayout(this);
+        getLayoutInflater().inflate(layoutResID, layout, true);
+        super.setContentView(layout);
+    }
+}
