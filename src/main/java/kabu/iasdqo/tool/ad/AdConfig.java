@@ -1,4 +1,3 @@
-// The app's ad configuration: channel ad ids from the app config, kept across launches.
 package kabu.iasdqo.tool.ad;
 
 import android.content.Context;
@@ -11,6 +10,9 @@ import org.json.JSONObject;
 
 import kabu.iasdqo.tool.App;
 
+/**
+ * 广告配置：应用配置下发的各渠道广告参数，保存在本地，下次启动沿用
+ */
 public final class AdConfig {
 
     public static boolean adClosed;

@@ -1,4 +1,3 @@
-// The app's access to the ad SDK: init with the channel's app id and the personalised-ads setting.
 package kabu.iasdqo.tool.ad;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
@@ -7,6 +6,9 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 import kabu.iasdqo.tool.App;
 
+/**
+ * 广告 SDK 的初始化与个性化推荐开关
+ */
 public final class AdManager {
 
     private AdManager() {

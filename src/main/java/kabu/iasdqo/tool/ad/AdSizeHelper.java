@@ -1,8 +1,10 @@
-// Screen sizes for ad slots.
 package kabu.iasdqo.tool.ad;
 
 import android.content.Context;
 
+/**
+ * 广告位尺寸：屏幕宽高
+ */
 public final class AdSizeHelper {
 
     private AdSizeHelper() {

@@ -1,6 +1,8 @@
-// Activity base with the full-screen ad; onAdClosed() runs after it.
 package kabu.iasdqo.tool.ad;
 
+/**
+ * 带全屏广告的 Activity：广告关闭后执行 onAdClosed()
+ */
 public abstract class BaseActivity extends BaseAdActivity {
 
     protected void showAd() {

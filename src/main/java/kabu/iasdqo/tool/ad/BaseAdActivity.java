@@ -1,4 +1,3 @@
-// Activity base with the banner and the shared full-screen ad rules.
 package kabu.iasdqo.tool.ad;
 
 import android.app.Activity;
@@ -12,6 +11,9 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import java.util.List;
 
+/**
+ * 带横幅广告的 Activity，以及全屏广告的展示间隔规则
+ */
 public abstract class BaseAdActivity extends kabu.tool.base.BaseActivity {
 
     // Least time between two full-screen ads.
