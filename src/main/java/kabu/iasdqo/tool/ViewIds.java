@@ -1,8 +1,10 @@
-// View ids looked up by DrawActivity, JigsawActivity and PsGraffitiActivity (in place of Kotlin synthetic properties).
 package kabu.iasdqo.tool;
 
 import com.akuhg.ngmad.aano.R;
 
+/**
+ * DrawActivity、JigsawActivity、PsGraffitiActivity 查找的控件 id
+ */
 public final class ViewIds {
     private ViewIds() {
     }
