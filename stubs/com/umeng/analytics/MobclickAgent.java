@@ -1,20 +1,13 @@
-// Replacement for the Umeng analytics SDK (com.umeng.analytics), not served by any registry: records what it is given.
+// Replacement for the Umeng analytics SDK (com.umeng.analytics), not served by any registry: a plain stand-in.
 package com.umeng.analytics;
 
 public final class MobclickAgent {
 
     public enum PageMode {AUTO, MANUAL}
 
-    private static PageMode pageMode = PageMode.AUTO;
-
     private MobclickAgent() {
     }
 
     public static void setPageCollectionMode(PageMode mode) {
-        pageMode = mode;
-    }
-
-    public static PageMode getPageCollectionMode() {
-        return pageMode;
     }
 }

@@ -1,21 +1,6 @@
 // Replacement for the Pangle/CSJ ad SDK (com.bytedance.sdk.openadsdk), not served by any registry: plain views, only what this app uses.
 package com.bytedance.sdk.openadsdk;
 
+// the app only learns that a load failed
 public class CSJAdError {
-
-    private final int code;
-    private final String msg;
-
-    CSJAdError(int code, String msg) {
-        this.code = code;
-        this.msg = msg;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 }

@@ -42,7 +42,7 @@ public class TTAdNative {
     public void loadSplashAd(AdSlot slot, CSJSplashAdListener listener, int timeout) {
         TTAdSdk.runOnMain(() -> {
             if (TextUtils.isEmpty(slot.getCodeId())) {
-                listener.onSplashLoadFail(new CSJAdError(CODE_ID_INVALID, "code id is empty"));
+                listener.onSplashLoadFail(new CSJAdError());
                 return;
             }
             listener.onSplashLoadSuccess();

@@ -15,8 +15,4 @@ public class SwipeBackLayout extends FrameLayout {
     public void setEnableSwipeBack(boolean enable) {
         enableSwipeBack = enable;
     }
-
-    public boolean isEnableSwipeBack() {
-        return enableSwipeBack;
-    }
 }
