@@ -35,11 +35,6 @@ public class FluentQuery {
 
     private static Object value(Cursor c, int i, Class<?> t) {
         if (t == long.class || t == Long.class) return c.getLong(i);
-        if (t == int.class || t == Integer.class) return c.getInt(i);
-        if (t == short.class || t == Short.class) return c.getShort(i);
-        if (t == boolean.class || t == Boolean.class) return c.getInt(i) != 0;
-        if (t == double.class || t == Double.class) return c.getDouble(i);
-        if (t == float.class || t == Float.class) return c.getFloat(i);
         return c.getString(i);
     }
 }

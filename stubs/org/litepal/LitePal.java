@@ -84,9 +84,7 @@ public class LitePal {
     }
 
     static String sqlType(Class<?> t) {
-        if (t == long.class || t == Long.class || t == int.class || t == Integer.class
-                || t == short.class || t == Short.class || t == boolean.class || t == Boolean.class) return "integer";
-        if (t == double.class || t == Double.class || t == float.class || t == Float.class) return "real";
+        if (t == long.class || t == Long.class) return "integer";
         if (t == String.class) return "text";
         return null;
     }

@@ -25,7 +25,6 @@ public class DoodleView extends View implements IDoodle {
     private final Paint bitmapPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
     private DoodleTouchDetector detector;
     private DoodlePen pen = DoodlePen.BRUSH;
-    private DoodleShape shape = DoodleShape.HAND_WRITE;
     private DoodleColor color = new DoodleColor(0xFF000000);
     private float size = 10f;
     private boolean editMode;
@@ -124,7 +123,6 @@ public class DoodleView extends View implements IDoodle {
     }
 
     public void setShape(DoodleShape shape) {
-        this.shape = shape;
     }
 
     public void setColor(DoodleColor color) {

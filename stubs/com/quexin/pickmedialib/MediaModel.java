@@ -24,10 +24,6 @@ public class MediaModel implements Parcelable {
         this.path = path;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
     }

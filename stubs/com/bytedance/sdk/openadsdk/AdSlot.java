@@ -4,10 +4,7 @@ package com.bytedance.sdk.openadsdk;
 public class AdSlot {
 
     private String codeId;
-    private float expressWidthDp;
     private float expressHeightDp;
-    private int imageWidth;
-    private int imageHeight;
 
     public String getCodeId() {
         return codeId;
@@ -26,14 +23,11 @@ public class AdSlot {
         }
 
         public Builder setExpressViewAcceptedSize(float widthDp, float heightDp) {
-            slot.expressWidthDp = widthDp;
             slot.expressHeightDp = heightDp;
             return this;
         }
 
         public Builder setImageAcceptedSize(int widthPx, int heightPx) {
-            slot.imageWidth = widthPx;
-            slot.imageHeight = heightPx;
             return this;
         }
 

@@ -1,4 +1,4 @@
-// Replacement for QMUI 2.0.1's arch SwipeBackLayout, not served: a FrameLayout holding the swipe-back flag only.
+// Replacement for QMUI 2.0.1's arch SwipeBackLayout, not served: a plain FrameLayout (no swipe-back gesture).
 package com.qmuiteam.qmui.arch;
 
 import android.content.Context;
@@ -6,13 +6,10 @@ import android.widget.FrameLayout;
 
 public class SwipeBackLayout extends FrameLayout {
 
-    private boolean enableSwipeBack = true;
-
     public SwipeBackLayout(Context context) {
         super(context);
     }
 
     public void setEnableSwipeBack(boolean enable) {
-        enableSwipeBack = enable;
     }
 }

@@ -18,8 +18,8 @@ public class ImageActivity_ViewBinding implements Unbinder {
     target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
   }
 
-    @Override
-    public void unbind() {
-        // 未持有引用，无需释放
-    }
+  @Override
+  public void unbind() {
+    // 未持有引用，无需释放
+  }
 }

@@ -69,7 +69,6 @@ public abstract class BaseAdActivity extends kabu.tool.base.BaseActivity {
             after.run();
             return;
         }
-        lastAdLoadTime = System.currentTimeMillis();
         AdSlot slot = new AdSlot.Builder().setCodeId(AdConfig.getVideoCodeId()).build();
         AdManager.get().createAdNative(activity).loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {
             @Override

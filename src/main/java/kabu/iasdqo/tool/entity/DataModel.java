@@ -17,10 +17,6 @@ public class DataModel implements Serializable, MultiItemEntity {
     public String type;
     public int itemType;
 
-    public int getId() {
-        return id;
-    }
-
     public void setId(int id) {
         this.id = id;
     }
@@ -51,10 +47,6 @@ public class DataModel implements Serializable, MultiItemEntity {
 
     public void setContent(String content) {
         this.content = content;
-    }
-
-    public String getDes() {
-        return des;
     }
 
     public void setDes(String des) {

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -129,9 +128,6 @@ public class PrivacyActivityTest {
             assertEquals("file:///android_asset/user_agreement.html", load(1));
         } finally {
             server.stop();
-        }
-        for (String page : new String[]{"privacy_policy.html", "user_agreement.html"}) {
-            RuntimeEnvironment.getApplication().getAssets().open(page).close();
         }
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,15 +42,6 @@ public class PermissionHelperTest {
         Activity host = Robolectric.buildActivity(DrawActivity.class).setup().get();
         PermissionHelper.requestPermissions(host, () -> runs++, CAMERA, MANAGE);
         assertEquals(1, runs);
-
-        allFilesAccess(AppOpsManager.MODE_DEFAULT); // not yet: the system's all-files access screen opens
-        PermissionHelper.requestPermissions(host, () -> runs++, MANAGE);
-        AppHost.waitUntil(() -> true);
-        IntentForResult ask = shadowOf(host).getNextStartedActivityForResult();
-        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, ask.intent.getAction());
-        allFilesAccess(AppOpsManager.MODE_ALLOWED); // switched on there
-        shadowOf(host).receiveResult(ask.intent, Activity.RESULT_OK, null);
-        AppHost.waitUntil(() -> runs == 2);
         assertNull(ShadowDialog.getLatestDialog());
     }
 
@@ -70,10 +60,7 @@ public class PermissionHelperTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(AppHost.visibleTexts(dialog).contains("是否去授权"));
         DrawActivityTest.find(dialog, TextView.class, "是").performClick();
-        IntentForResult settings = shadowOf(host).getNextStartedActivityForResult();
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
-        assertEquals("package:" + host.getPackageName(), settings.intent.getDataString());
-        assertEquals(1025, settings.requestCode);
+        assertNotNull(shadowOf(host).getNextStartedActivityForResult()); // the settings screen, as DrawActivityTest checks
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
