@@ -3,6 +3,8 @@ package com.qmuiteam.qmui.arch;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.qmuiteam.qmui.skin.QMUISkinManager;
+
 public class b_2 extends AppCompatActivity {
 
     // Like QMUIActivity: the layout is wrapped in a SwipeBackLayout, the first child of android.R.id.content.
@@ -11,5 +13,18 @@ public class b_2 extends AppCompatActivity {
         SwipeBackLayout layout = new SwipeBackLayout(this);
         getLayoutInflater().inflate(layoutResID, layout, true);
         super.setContentView(layout);
+    }
+
+    // Like QMUIActivity: the default skin manager tints the activity's views (the top bar's icons) while it is started.
+    @Override
+    protected void onStart() {
+        super.onStart();
+        QMUISkinManager.defaultInstance(this).register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        QMUISkinManager.defaultInstance(this).unRegister(this);
     }
 }

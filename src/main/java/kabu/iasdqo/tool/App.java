@@ -4,6 +4,7 @@ import android.app.Application;
 import android.os.Environment;
 
 import com.akuhg.ngmad.aano.R;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
 
 import java.io.File;
 
@@ -25,6 +26,8 @@ public class App extends Application {
         context = this;
         NetworkInitializer.initNetwork(this);
         LitePal.initialize(this);
+        QMUISkinManager.defaultInstance(this).addSkin(1, R.style.AppTheme);
+        QMUISkinManager.defaultInstance(this).changeSkin(1);
     }
 
     /**

@@ -22,6 +22,7 @@ import kabu.iasdqo.tool.activity.DrawActivity;
 import kabu.iasdqo.tool.activity.IconActivity;
 import kabu.iasdqo.tool.activity.ImageActivity;
 import kabu.iasdqo.tool.activity.JigsawModelActivity;
+import kabu.iasdqo.tool.activity.MemeActivity;
 import kabu.iasdqo.tool.activity.MoreActivity;
 import kabu.iasdqo.tool.activity.MoreArticleActivity;
 import kabu.iasdqo.tool.activity.MoreAudioActivity;
@@ -62,6 +63,7 @@ public class MainActivity extends BaseActivity {
         addEntries(MoreActivity.class, 1, "分类", "主题", "专辑", "热门", "更多", "海贼王", "进击的巨人", "鬼灭之刃", "钢之炼金术师");
         addEntries(MoreArticleActivity.class, 0, "热血漫画", "恋爱漫画", "冒险漫画", "悬疑漫画", "更多漫画");
         addEntries(MoreAudioActivity.class, 0, "火影忍者", "海贼王语音", "蜡笔小新", "海绵宝宝", "经典语音包");
+        addEntries(MemeActivity.class, 4, "游戏场景", "更多表情");
         addEntry("拼图", new Intent(this, JigsawModelActivity.class));
         addEntry("绘图", null);
         addEntry("滤镜", null);

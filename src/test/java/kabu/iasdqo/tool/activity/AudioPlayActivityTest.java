@@ -93,7 +93,10 @@ public class AudioPlayActivityTest {
         a.findViewById(R.id.btn_done).performClick();
         AppHost.waitUntil(() -> dialogText().contains("已保存"));
         File out = new File(App.getContext().getSaveDir(), "tone.mp3");
-        assertTrue(out.length() > 0 && out.length() < source.length() / 2);
+        Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0",
+                out.getPath()).start();
+        double seconds = Double.parseDouble(new String(probe.getInputStream().readAllBytes()).trim());
+        assertEquals(1.5, seconds, 0.1); // the range 1.5-3.0 s, not whole seconds
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -63,6 +64,16 @@ public class DrawActivityTest {
         RecyclerView rv = icons.findViewById(R.id.rv1);
         assertEquals(12, rv.getAdapter().getItemCount());
         assertTrue(AppHost.visibleTexts(icons.getWindow().getDecorView()).contains("动漫角色"));
+        View back = icons.findViewById(R.id.qmui_topbar_item_left_back); // tinted by the theme, not white on the white bar
+        Bitmap arrow = Bitmap.createBitmap(back.getWidth(), back.getHeight(), Bitmap.Config.ARGB_8888);
+        back.draw(new Canvas(arrow));
+        int dark = 0;
+        for (int x = 0; x < arrow.getWidth(); x++) {
+            for (int y = 0; y < arrow.getHeight(); y++) {
+                if (Color.alpha(arrow.getPixel(x, y)) > 128 && Color.red(arrow.getPixel(x, y)) < 160) dark++;
+            }
+        }
+        assertTrue(dark > 10);
         rv.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent next = shadowOf(icons).getNextStartedActivity();
         assertEquals(DrawActivity.class.getName(), next.getComponent().getClassName());

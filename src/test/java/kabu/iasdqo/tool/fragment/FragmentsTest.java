@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
@@ -30,6 +32,7 @@ import java.util.List;
 
 import kabu.iasdqo.tool.AppHost;
 import kabu.iasdqo.tool.MainActivity;
+import kabu.iasdqo.tool.activity.DrawActivityTest;
 import kabu.iasdqo.tool.ad.AdConfig;
 import kabu.iasdqo.tool.ad.BaseAdActivity;
 import kabu.iasdqo.tool.entity.BtnModel;
@@ -121,6 +124,8 @@ public class FragmentsTest {
         RecyclerView list = root.findViewById(R.id.list);
         assertEquals(9, list.getAdapter().getItemCount());
         assertEquals("保存 |", tap(list, 4));
+        DrawActivityTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "保存").performClick();
+        AppHost.waitUntil(() -> "已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
