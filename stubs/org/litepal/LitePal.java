@@ -60,17 +60,17 @@ public class LitePal {
         return query;
     }
 
-    static SQLiteDatabase database() {
+    public static SQLiteDatabase database() {
         if (helper == null) throw new IllegalStateException("LitePal.initialize() was not called");
         return helper.getWritableDatabase();
     }
 
-    static String tableName(Class<?> type) {
+    public static String tableName(Class<?> type) {
         return type.getSimpleName().toLowerCase();
     }
 
     /** Mapped fields of an entity: its non-static fields of supported types, up to LitePalSupport. */
-    static List<Field> columns(Class<?> type) {
+    public static List<Field> columns(Class<?> type) {
         List<Field> fields = new ArrayList<>();
         for (Class<?> c = type; c != null && c != LitePalSupport.class && c != Object.class; c = c.getSuperclass()) {
             for (Field f : c.getDeclaredFields()) {

@@ -7,6 +7,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import kabu.iasdqo.tool.e.BitmapUtils;
 import kabu.iasdqo.tool.e.PictureHolder;
+import kabu.iasdqo.tool.entity.CollectionModel;
 import kabu.tool.base.BaseActivity;
 
 /**
@@ -31,6 +32,9 @@ public class PsSaveActivity extends BaseActivity {
         ((ImageView) findViewById(R.id.image)).setImageBitmap(PictureHolder.saveBitmap);
         topBar.addRightTextButton("保存", R.id.top_bar_right_text).setOnClickListener(v -> {
             String path = BitmapUtils.saveJpgToDefaultDir(this, PictureHolder.saveBitmap);
+            CollectionModel collection = new CollectionModel();
+            collection.setPath(path);
+            collection.save();
             showToast("已保存：" + path);
             setResult(RESULT_OK);
             finish();

@@ -5,12 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,9 +34,12 @@ import java.util.List;
 import kabu.iasdqo.tool.AppHost;
 import kabu.iasdqo.tool.MainActivity;
 import kabu.iasdqo.tool.activity.DrawActivityTest;
+import kabu.iasdqo.tool.activity.PsSaveActivity;
 import kabu.iasdqo.tool.ad.AdConfig;
 import kabu.iasdqo.tool.ad.BaseAdActivity;
+import kabu.iasdqo.tool.e.PictureHolder;
 import kabu.iasdqo.tool.entity.BtnModel;
+import kabu.tool.adapter.CollectionAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class FragmentsTest {
@@ -129,24 +133,26 @@ public class FragmentsTest {
     }
 
     @Test
-    public void collectionsShowEmptyViewThenSavedItemsNewestFirst() throws Exception {
+    public void collectionsShowEmptyViewThenPicturesSavedOnTheSaveScreenNewestFirst() throws Exception {
         View root = tab(4);
         assertTrue(AppHost.visibleTexts(root).contains("还没有收藏"));
-        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(main.getDatabasePath("aano.db").getPath(), null, 0)) {
-            for (String path : new String[]{"file:///android_asset/img/a.png", "/sdcard/v.mp4"}) {
-                ContentValues row = new ContentValues();
-                row.put("path", path);
-                db.insert("collectionmodel", null, row);
-            }
+        String[] saved = new String[2];
+        for (int i = 0; i < 2; i++) { // a wide picture, then a tall one, as an editor hands them on
+            PictureHolder.saveBitmap = Bitmap.createBitmap(i == 0 ? 80 : 40, i == 0 ? 40 : 80, Bitmap.Config.ARGB_8888);
+            Activity save = Robolectric.buildActivity(PsSaveActivity.class).setup().get();
+            save.findViewById(R.id.top_bar_right_text).performClick();
+            saved[i] = ShadowToast.getTextOfLatestToast().replace("已保存：", "");
         }
         tab(0);
         root = tab(4);
         RecyclerView list = root.findViewById(R.id.list);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertNull(tap(list, 0));
-        Intent player = started();
-        assertEquals("kabu.iasdqo.tool.activity.SimplePlayer", player.getComponent().getClassName());
-        assertEquals("/sdcard/v.mp4", player.getStringExtra("path"));
-        assertEquals("保存 |", tap(list, 1));
+        assertEquals(saved[1], ((CollectionAdapter) list.getAdapter()).getItem(0).getPath());
+        assertEquals(saved[0], ((CollectionAdapter) list.getAdapter()).getItem(1).getPath());
+        assertEquals("保存 |", tap(list, 0));
+        ImageView preview = (ImageView) DrawActivityTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                ImageView.class, null);
+        AppHost.waitUntil(() -> preview.getDrawable() != null);
+        assertTrue(preview.getDrawable().getIntrinsicHeight() > preview.getDrawable().getIntrinsicWidth());
     }
 }
