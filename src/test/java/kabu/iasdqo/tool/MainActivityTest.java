@@ -132,7 +132,9 @@ public class MainActivityTest {
                 + " MoreActivity1, MoreActivity2, MoreActivity3, MoreActivity4, MoreActivity5, MoreActivity6,"
                 + " MoreActivity7, MoreActivity8, MoreActivity9, MoreArticleActivity0, MoreArticleActivity1,"
                 + " MoreArticleActivity2, MoreArticleActivity3, MoreArticleActivity4, MoreAudioActivity0,"
-                + " MoreAudioActivity1, MoreAudioActivity2, MoreAudioActivity3, MoreAudioActivity4, MemeActivity4, MemeActivity5, JigsawModelActivity-1, DrawActivity-1, PsFilterActivity-1, PsTxtActivity-1, PsGraffitiActivity-1]",
+                + " MoreAudioActivity1, MoreAudioActivity2, MoreAudioActivity3, MoreAudioActivity4,"
+                + " MemeActivity4, MemeActivity5,"
+                + " JigsawModelActivity-1, DrawActivity-1, PsFilterActivity-1, PsTxtActivity-1, PsGraffitiActivity-1]",
                 started.toString());
     }
 }
