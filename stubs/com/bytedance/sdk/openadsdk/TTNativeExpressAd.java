@@ -19,12 +19,18 @@ public class TTNativeExpressAd {
     private final FrameLayout view;
     private DislikeInteractionCallback dislikeCallback;
 
-    // A small banner of the slot's height (dp, 60 when unset) with a close "×" that removes it.
+    // A small banner of the slot's height (dp, 60 when unset); it stays blank until render().
     TTNativeExpressAd(Context context, float heightDp) {
         float density = context.getResources().getDisplayMetrics().density;
         view = new FrameLayout(context);
         view.setBackgroundColor(Color.LTGRAY);
         view.setLayoutParams(new ViewGroup.LayoutParams(-1, (int) ((heightDp > 0 ? heightDp : 60) * density)));
+    }
+
+    // Fills the banner: the label and a close "×" that removes it.
+    public void render() {
+        Context context = view.getContext();
+        float density = context.getResources().getDisplayMetrics().density;
         TextView label = new TextView(context);
         label.setText("广告");
         view.addView(label, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));

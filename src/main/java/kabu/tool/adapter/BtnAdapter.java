@@ -38,7 +38,8 @@ public class BtnAdapter extends BaseQuickAdapter<BtnModel, BaseViewHolder> {
         helper.setText(com.youth.banner.R.id.title, item.title);
         RecyclerView recyclerView = helper.getView(R.id.list1);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        recyclerView.addItemDecoration(new ItemSpacingDecoration(3, DensityUtils.dp2px(getContext(), 0), DensityUtils.dp2px(getContext(), 16)));
+        if (recyclerView.getItemDecorationCount() == 0)
+            recyclerView.addItemDecoration(new ItemSpacingDecoration(3, DensityUtils.dp2px(getContext(), 0), DensityUtils.dp2px(getContext(), 16)));
         ImageChildAdapter imageChildAdapter = new ImageChildAdapter(item.data);
         recyclerView.setAdapter(imageChildAdapter);
         imageChildAdapter.setOnItemClickListener((adapter, view, position) -> onInnerItemClick(imageChildAdapter, adapter, view, position));

@@ -35,6 +35,7 @@ public abstract class BaseActivity extends b_2 {
     }
 
     protected void showLoadingDialog(View view, String message) {
+        dismissLoadingDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(3);
         builder.setTipWord(message);
@@ -44,6 +45,7 @@ public abstract class BaseActivity extends b_2 {
     }
 
     protected void showTipDialog(String message) {
+        dismissTipDialog();
         mTipDialog = null;
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(1);
@@ -53,6 +55,7 @@ public abstract class BaseActivity extends b_2 {
     }
 
     protected void showNotCancelableTipDialog(String message) {
+        dismissTipDialog();
         mTipDialog = null;
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(1);
@@ -62,6 +65,7 @@ public abstract class BaseActivity extends b_2 {
     }
 
     protected void showDelayedDialog(View view, String message) {
+        dismissLoadingDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(4);
         builder.setTipWord(message);

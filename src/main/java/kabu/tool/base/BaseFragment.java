@@ -51,6 +51,7 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     protected void showDelayedDialog(View view, String message) {
+        dismissLoadingDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
         builder.setIconType(4);
         builder.setTipWord(message);

@@ -58,7 +58,7 @@ class AudioPlayActivity : BaseActivity(), CropView.OnCropRangeListener  {
             if (player.isPlaying && currentPosition < endTime) {
                 tv_play.text = "播放：${MediaUtils.formatTime(currentPosition)}"
                 sb_music.progress = currentPosition-startTime
-            } else {
+            } else if (player.isPlaying || currentPosition >= endTime) {
                 if (player.isPlaying) {
                     player.pause()
                 }
@@ -70,7 +70,7 @@ class AudioPlayActivity : BaseActivity(), CropView.OnCropRangeListener  {
         }
     }
 
-    private var executor: ScheduledThreadPoolExecutor? = null
+    private var executor: ScheduledThreadPoolExecutor? = ScheduledThreadPoolExecutor(2)
     private var running: Boolean = false
     private var sourceType = 0
     private var convertTask: RxFFmpegSubscriber?=null
@@ -88,6 +88,7 @@ class AudioPlayActivity : BaseActivity(), CropView.OnCropRangeListener  {
                 fileDescriptor.startOffset,
                 fileDescriptor.length
             )
+            fileDescriptor.close()
         }
 
         player.isLooping = false
@@ -215,9 +216,13 @@ class AudioPlayActivity : BaseActivity(), CropView.OnCropRangeListener  {
         showNotCancelableTipDialog("正在导出")
         Thread {
             val path: String = (App.getContext().getSaveDir()).toString() + "/" + mediaModel.title + ".mp3"
-            FileUtils.copyAssetToFile(mediaModel.url, path)
+            val saved = FileUtils.copyAssetToFile(mediaModel.url, path)
             runOnUiThread {
                 dismissTipDialog()
+                if (!saved) {
+                    showLoadingDialog(topbar, "保存失败")
+                    return@runOnUiThread
+                }
                 MediaUtils.scanFile(activity, path)
                 val msg = if (path.startsWith("/storage/emulated/0/")) {
                     path.replace("/storage/emulated/0/", "")
@@ -238,8 +243,8 @@ class AudioPlayActivity : BaseActivity(), CropView.OnCropRangeListener  {
     }
     private fun startProgressUpdates() {
         if (!running) {
-            running = true
             stopProgressUpdates(false)
+            running = true
             executor!!.scheduleAtFixedRate(object : Runnable {
                 override fun run() {
                     progressHandler.sendEmptyMessage(0)
@@ -327,7 +332,9 @@ class AudioPlayActivity : BaseActivity(), CropView.OnCropRangeListener  {
     override fun onDestroy() {
         super.onDestroy()
         stopProgressUpdates(true)
+        progressHandler.removeMessages(0)
         convertTask?.dispose()
+        player.release()
     }
 
     override fun onPause() {

@@ -145,6 +145,13 @@ class DrawActivity : BaseActivity() {
         showNotCancelableTipDialog("")
         thread {
             val savePath = BitmapUtils.saveJpgToDefaultDir(context, bitmap)
+            if (savePath == null) {
+                runOnUiThread {
+                    dismissTipDialog()
+                    showLoadingDialog(findViewById<QMUITopBarLayout>(ViewIds.topBar), "保存失败")
+                }
+                return@thread
+            }
             val mediaList: ArrayList<MediaModel> = ArrayList()
             val media = MediaModel()
             media.setPath(savePath)

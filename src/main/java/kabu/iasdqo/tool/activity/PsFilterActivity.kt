@@ -108,10 +108,10 @@ class PsFilterActivity : BaseActivity() {
             } else {
                 showNotCancelableTipDialog("")
                 thread {
-                    dismissTipDialog()
                     findViewById<MagicImageView>(R.id.magic_image).h()
                     Thread.sleep(1000)
                     runOnUiThread {
+                        dismissTipDialog()
                         addRecordBitmap(findViewById<MagicImageView>(R.id.magic_image).bitmap)
                         PictureHolder.saveBitmap = recordBitmaps[undoIndex]
                         resultLauncher?.launch(Intent(this, PsSaveActivity::class.java))

@@ -32,6 +32,10 @@ public class PsSaveActivity extends BaseActivity {
         ((ImageView) findViewById(R.id.image)).setImageBitmap(PictureHolder.saveBitmap);
         topBar.addRightTextButton("保存", R.id.top_bar_right_text).setOnClickListener(v -> {
             String path = BitmapUtils.saveJpgToDefaultDir(this, PictureHolder.saveBitmap);
+            if (path == null) {
+                showLoadingDialog(topBar, "保存失败");
+                return;
+            }
             CollectionModel collection = new CollectionModel();
             collection.setPath(path);
             collection.save();

@@ -49,6 +49,7 @@ public abstract class BaseAdActivity extends kabu.tool.base.BaseActivity {
                     return;
                 }
                 TTNativeExpressAd ad = ads.get(0);
+                ad.render();
                 ad.setDislikeCallback((position, value) -> setVisible(container, wrapper, false));
                 container.removeAllViews();
                 container.addView(ad.getExpressAdView());
@@ -73,7 +74,7 @@ public abstract class BaseAdActivity extends kabu.tool.base.BaseActivity {
         AdManager.get().createAdNative(activity).loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String msg) {
-                adDone(after);
+                after.run();
             }
 
             @Override

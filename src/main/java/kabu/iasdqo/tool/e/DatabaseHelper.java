@@ -36,6 +36,8 @@ public class DatabaseHelper {
                 models.add(model);
             } while (c.moveToNext());
         }
+        c.close();
+        database.close();
         return models;
     }
 
@@ -57,6 +59,8 @@ public class DatabaseHelper {
                 models.add(model);
             } while (c.moveToNext());
         }
+        c.close();
+        database.close();
         return models;
     }
 
@@ -72,6 +76,8 @@ public class DatabaseHelper {
                 models.add(c.getString(c.getColumnIndex("bigpicture")));
             } while (c.moveToNext());
         }
+        c.close();
+        database.close();
         return models;
     }
 
@@ -92,6 +98,8 @@ public class DatabaseHelper {
                 models.add(model);
             } while (c.moveToNext());
         }
+        c.close();
+        database.close();
         return models;
     }
 
@@ -109,20 +117,19 @@ public class DatabaseHelper {
         boolean result = pathStr.mkdir();
         String info = result ? "创建成功" : "创建失败";
         Log.i("test", info);
-        try {
-            InputStream inputStream = context.getAssets().open("data.db");
+        try (InputStream inputStream = context.getAssets().open("data.db");
+             FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             Log.i("test", inputStream + "");
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
             byte[] bytes = new byte[1024];
             int c = -1;
             while ((c = inputStream.read(bytes)) > 0) {
                 fileOutputStream.write(bytes, 0, c);
             }
             fileOutputStream.flush();
-            fileOutputStream.close();
-            inputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            // a half-copied file would be opened as the database on the next call
+            file.delete();
             return null;
         }
         return openDatabase(context);

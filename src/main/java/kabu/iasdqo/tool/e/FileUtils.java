@@ -22,17 +22,14 @@ import kabu.iasdqo.tool.App;
 public class FileUtils {
 
     public static boolean copyAssetToFile(String assetName, String filePath) {
-        try {
-            InputStream is = App.getContext().getAssets().open(assetName);
-            FileOutputStream fos = new FileOutputStream(filePath);
+        try (InputStream is = App.getContext().getAssets().open(assetName);
+             FileOutputStream fos = new FileOutputStream(filePath)) {
             byte[] buffer = new byte[1024];
             int len = 0;
             while ((len = is.read(buffer)) != -1) {
                 fos.write(buffer, 0, len);
             }
-            is.close();
             fos.flush();
-            fos.close();
             return true;
         } catch (Exception e) {
             e.printStackTrace();

@@ -86,7 +86,7 @@ public class ColorPickerView extends View {
                 listener.onTouchDown(this);
             }
             listener.onColorChanged(this, getColor());
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 listener.onTouchUp(this);
             }
         }

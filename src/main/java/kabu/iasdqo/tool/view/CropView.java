@@ -77,7 +77,7 @@ public class CropView extends View {
         }
         float x = Math.max(0, Math.min(1, event.getX() / getWidth()));
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            draggingLeft = Math.abs(x - left) < Math.abs(x - right);
+            draggingLeft = Math.abs(x - left) < Math.abs(x - right) || x < left;
         }
         if (draggingLeft) {
             left = Math.min(x, right);

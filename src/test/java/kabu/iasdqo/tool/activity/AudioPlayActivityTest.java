@@ -2,14 +2,17 @@ package kabu.iasdqo.tool.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -25,12 +28,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 import kabu.iasdqo.tool.App;
 import kabu.iasdqo.tool.AppHost;
@@ -109,6 +114,38 @@ public class AudioPlayActivityTest {
         assertTrue(dialogText().contains("裁剪时长最短1秒钟"));
         AppHost.waitUntil(() -> true);
         assertFalse(new File(App.getContext().getSaveDir(), model.title + ".mp3").exists());
+        View crop = a.findViewById(R.id.cropView);
+        drag(crop, .19f, 1f);
+        drag(crop, .02f, 1f); // the left handle onto the right one at the end
+        drag(crop, .9f, .3f);
+        assertEquals("已选：00:00:02", text(a, R.id.tv_crop));
+    }
+
+    @Test
+    public void pauseKeepsThePlaceAndClosingStopsTheTimerAndReleasesThePlayer() throws Exception {
+        ActivityController<AudioPlayActivity> c = Robolectric.buildActivity(AudioPlayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AudioPlayActivity.class)
+                        .putExtra("model", AudioModel.getHuoYing().get(0)).putExtra("type", 0)).setup();
+        Activity a = c.get();
+        SeekBar bar = a.findViewById(R.id.sb_music);
+        View play = a.findViewById(R.id.imgbtn_play);
+        play.performClick();
+        AppHost.waitUntil(() -> bar.getProgress() > 0);
+        play.performClick();
+        int kept = bar.getProgress();
+        Thread.sleep(200);
+        AppHost.waitUntil(() -> true);
+        assertEquals(kept, bar.getProgress());
+        play.performClick();
+        c.pause().stop().destroy();
+        assertNull(field(a, "executor"));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf((MediaPlayer) field(a, "player")).getState());
+    }
+
+    private static Object field(Object o, String name) throws Exception {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
     }
 
     @Test

@@ -1,18 +1,24 @@
 package kabu.iasdqo.tool.d;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.akuhg.ngmad.aano.R;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import kabu.iasdqo.tool.entity.BtnModel;
 import kabu.iasdqo.tool.entity.ImageModel;
+import kabu.tool.adapter.BtnAdapter;
 import kabu.tool.adapter.MemeAdapter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,5 +40,17 @@ public class ItemSpacingDecorationTest {
             assertArrayEquals(expected[i], new int[]{grid.getLeftDecorationWidth(child),
                     grid.getRightDecorationWidth(child), grid.getTopDecorationHeight(child)});
         }
+    }
+
+    @Test
+    public void btnRowBoundAgainKeepsOneSpacing() {
+        RecyclerView rv = new RecyclerView(RuntimeEnvironment.getApplication());
+        rv.setLayoutManager(new GridLayoutManager(rv.getContext(), 1));
+        BtnAdapter adapter = new BtnAdapter(BtnModel.getData2());
+        rv.setAdapter(adapter);
+        BaseViewHolder row = adapter.createViewHolder(rv, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1); // recycled for another row
+        assertEquals(1, ((RecyclerView) row.getView(R.id.list1)).getItemDecorationCount());
     }
 }

@@ -7,14 +7,21 @@ import static org.junit.Assert.assertSame;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BitmapUtilsTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     @Test
     public void overlayBitmapScalesTheFrontOntoTheBack() {
@@ -31,5 +38,12 @@ public class BitmapUtilsTest {
         assertEquals(Color.RED, merged.getPixel(1, 0));
         assertEquals(Color.BLUE, merged.getPixel(7, 3));
         assertEquals(Color.BLUE, merged.getPixel(6, 0));
+    }
+
+    @Test
+    public void saveIntoAMissingFolderReportsNoPath() {
+        File missing = new File(tmp.getRoot(), "missing");
+        assertNull(BitmapUtils.saveJpg(RuntimeEnvironment.getApplication(),
+                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), missing.getPath()));
     }
 }

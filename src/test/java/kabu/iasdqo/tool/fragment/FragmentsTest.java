@@ -76,8 +76,9 @@ public class FragmentsTest {
     @Test
     public void manyOpensCategoryAfterAdAndPreviewsAnimeAvatar() throws Exception {
         AdConfig.adClosed = false;
-        AdConfig.setVivoConfig("{\"video\":\"v1\"}");
+        AdConfig.setVivoConfig("{\"video\":\"v1\",\"banner\":\"b1\"}");
         View root = tab(1);
+        assertEquals("广告 | × |", AppHost.visibleTexts(root.findViewById(R.id.fl)));
         RecyclerView rows = root.findViewById(R.id.rv1);
         assertEquals(3, rows.getAdapter().getItemCount());
         AppHost.waitUntil(() -> rows.findViewHolderForAdapterPosition(1) != null);
