@@ -33,9 +33,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.lang.reflect.Field;
 
 import kabu.iasdqo.tool.App;
 import kabu.iasdqo.tool.AppHost;
@@ -138,14 +138,8 @@ public class AudioPlayActivityTest {
         assertEquals(kept, bar.getProgress());
         play.performClick();
         c.pause().stop().destroy();
-        assertNull(field(a, "executor"));
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf((MediaPlayer) field(a, "player")).getState());
-    }
-
-    private static Object field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
+        assertNull(ReflectionHelpers.getField(a, "executor"));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf((MediaPlayer) ReflectionHelpers.getField(a, "player")).getState());
     }
 
     @Test
