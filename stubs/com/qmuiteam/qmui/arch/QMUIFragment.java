@@ -10,21 +10,21 @@ import androidx.fragment.app.Fragment;
 
 public abstract class QMUIFragment extends Fragment {
 
-    // Builds the fragment's root view (QMUIFragment.onCreateView()).
-    protected abstract View N();
+    // Builds the fragment's root view.
+    protected abstract View onCreateView();
 
-    // Called once the root view exists (QMUIFragment.onViewCreated(View)).
-    protected void Y(View view) {
+    // Called once the root view exists.
+    protected void onViewCreated(View view) {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return N();
+        return onCreateView();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Y(view);
+        onViewCreated(view);
     }
 }

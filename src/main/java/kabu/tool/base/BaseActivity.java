@@ -9,14 +9,14 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 import com.akuhg.ngmad.aano.R;
-import com.qmuiteam.qmui.arch.b_2;
+import com.qmuiteam.qmui.arch.QMUIActivity;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
 import lib.common.core.util.StatusBarUtils;
 
-public abstract class BaseActivity extends b_2 {
+public abstract class BaseActivity extends QMUIActivity {
 
     protected BaseActivity activity;
     protected Context context;

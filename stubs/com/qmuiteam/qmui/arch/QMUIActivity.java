@@ -1,11 +1,11 @@
-// Replacement for QMUI 2.0.1's arch module (QMUIActivity, obfuscated as b_2), not served: only what this app calls.
+// Replacement for QMUI 2.0.1's arch module (QMUIActivity), not served: only what this app calls.
 package com.qmuiteam.qmui.arch;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.qmuiteam.qmui.skin.QMUISkinManager;
 
-public class b_2 extends AppCompatActivity {
+public class QMUIActivity extends AppCompatActivity {
 
     // Like QMUIActivity: the layout is wrapped in a SwipeBackLayout, the first child of android.R.id.content.
     @Override
