@@ -8,8 +8,8 @@ import io.reactivex.rxjava3.core.ObservableConverter;
 public final class RxLife {
     private RxLife() {}
 
-    /** toLifecycle(owner): the subscription is disposed when the owner reaches ON_DESTROY. */
-    public static <T> ObservableConverter<T, f_2<T>> c(LifecycleOwner owner) {
-        return upstream -> new f_2<>(upstream, owner);
+    /** Delivers on the main thread; the subscription is disposed when the owner reaches ON_DESTROY. */
+    public static <T> ObservableConverter<T, ObservableLife<T>> toMain(LifecycleOwner owner) {
+        return upstream -> new ObservableLife<>(upstream, owner);
     }
 }

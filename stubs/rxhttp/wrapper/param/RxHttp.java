@@ -11,6 +11,11 @@ public final class RxHttp {
 
     private RxHttp() {}
 
+    /** A form POST to url, relative to the base address. */
+    public static RxHttpFormParam postForm(String url) {
+        return new RxHttpFormParam(url);
+    }
+
     public static void init(OkHttpClient okHttpClient) {
         client = okHttpClient;
     }

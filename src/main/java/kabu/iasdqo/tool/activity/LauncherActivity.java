@@ -20,15 +20,14 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.rxjava.rxlife.RxLife;
-import com.rxjava.rxlife.f_2;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.util.Map;
 
 import io.reactivex.rxjava3.observers.DisposableObserver;
-import k.f.i.o;
-import k.f.i.q;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import kabu.iasdqo.tool.MainActivity;
 import kabu.iasdqo.tool.ad.AdConfig;
@@ -61,11 +60,11 @@ public class LauncherActivity extends BaseActivity {
      * 查询广告配置
      */
     private void queryAdConfig() {
-        o request = o.n("api/queryConfigByKey");
-        request.d("key", AdConfig.getConfigKey());
-        ((f_2) ((q) request).b(AdConfigModel.class)
-                .to(RxLife.c(LauncherActivity.this)))
-                .a(new DisposableObserver<AdConfigModel>() {
+        RxHttpFormParam request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", AdConfig.getConfigKey());
+        request.asClass(AdConfigModel.class)
+                .to(RxLife.toMain(LauncherActivity.this))
+                .subscribe(new DisposableObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel model) {
                         if (model.getCode() == 200) {
@@ -249,11 +248,11 @@ public class LauncherActivity extends BaseActivity {
      * 查询应用配置
      */
     private void queryAppConfig() {
-        o request = o.n("api/queryConfigByKey");
-        request.d("key", "com.akuhg.ngmad.aano");
-        ((f_2) ((q) request).b(AdConfigModel.class)
-                .to(RxLife.c(LauncherActivity.this)))
-                .a(new DisposableObserver<AdConfigModel>() {
+        RxHttpFormParam request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", "com.akuhg.ngmad.aano");
+        request.asClass(AdConfigModel.class)
+                .to(RxLife.toMain(LauncherActivity.this))
+                .subscribe(new DisposableObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel model) {
                         if (model.getCode() == 200) {

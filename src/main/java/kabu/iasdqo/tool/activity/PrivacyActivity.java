@@ -11,12 +11,11 @@ import butterknife.BindView;
 
 import com.akuhg.ngmad.aano.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.rxjava3.observers.DisposableObserver;
-import k.f.i.o;
-import k.f.i.q;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import kabu.tool.base.BaseActivity;
 import kabu.iasdqo.tool.entity.ApiConfig;
@@ -31,12 +30,12 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadPrivacyPolicy() {
         showTipDialog("加载中...");
-        o request = o.n("api/getPolicyInfo");
-        request.d("umengid", "com.akuhg.ngmad.aano");
-        request.d("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((q) request).b(PolicyInfoModel.class)
-                .to(RxLife.c(this)))
-                .a(new DisposableObserver<PolicyInfoModel>() {
+        RxHttpFormParam request = RxHttp.postForm("api/getPolicyInfo");
+        request.add("umengid", "com.akuhg.ngmad.aano");
+        request.add("channelId", ChannelIdConfig.getValue());
+        request.asClass(PolicyInfoModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<PolicyInfoModel>() {
 
                     @Override
                     public void onComplete() {
@@ -65,12 +64,12 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadUserAgreement() {
         showTipDialog("加载中...");
-        o request = o.n("api/getPolicyInfo");
-        request.d("umengid", "com.akuhg.ngmad.aano.UserRule");
-        request.d("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((q) request).b(PolicyInfoModel.class)
-                .to(RxLife.c(this)))
-                .a(new DisposableObserver<PolicyInfoModel>() {
+        RxHttpFormParam request = RxHttp.postForm("api/getPolicyInfo");
+        request.add("umengid", "com.akuhg.ngmad.aano.UserRule");
+        request.add("channelId", ChannelIdConfig.getValue());
+        request.asClass(PolicyInfoModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<PolicyInfoModel>() {
 
                     @Override
                     public void onComplete() {

@@ -1,5 +1,5 @@
-// Replacement for RxHttp's request base (k.f.i.q, obfuscated rxhttp.wrapper.param), not served by any registry: only what this app calls.
-package k.f.i;
+// Replacement for RxHttp's request base (rxhttp.wrapper.param.BaseRxHttp), not served by any registry: only what this app calls.
+package rxhttp.wrapper.param;
 
 import com.google.gson.Gson;
 
@@ -14,12 +14,11 @@ import okhttp3.Request;
 import okhttp3.Response;
 import rxhttp.RxHttpPlugins;
 import rxhttp.wrapper.cahce.CacheMode;
-import rxhttp.wrapper.param.RxHttp;
 
-public abstract class q {
+public abstract class BaseRxHttp {
     protected final String url;
 
-    protected q(String url) {
+    protected BaseRxHttp(String url) {
         HttpUrl resolved = url.startsWith("http://") || url.startsWith("https://")
                 ? HttpUrl.get(url) : HttpUrl.get(ApiConfig.baseUrl).resolve(url);
         this.url = resolved.toString();
@@ -29,8 +28,8 @@ public abstract class q {
 
     protected abstract Map<String, String> fields();
 
-    /** asClass: runs the request on the io scheduler and parses the JSON body into {@code type}. */
-    public <T> Observable<T> b(Class<T> type) {
+    /** Runs the request on the io scheduler and parses the JSON body into {@code type}. */
+    public <T> Observable<T> asClass(Class<T> type) {
         return Observable.fromCallable(() -> new Gson().fromJson(execute(), type)).subscribeOn(Schedulers.io());
     }
 

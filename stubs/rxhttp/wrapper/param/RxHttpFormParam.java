@@ -1,5 +1,5 @@
-// Replacement for RxHttp's form POST request (k.f.i.o, obfuscated RxHttpFormParam), not served by any registry: only what this app calls.
-package k.f.i;
+// Replacement for RxHttp's form POST request (rxhttp.wrapper.param.RxHttpFormParam), not served by any registry: only what this app calls.
+package rxhttp.wrapper.param;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -7,20 +7,15 @@ import java.util.Map;
 import okhttp3.FormBody;
 import okhttp3.Request;
 
-public class o extends q {
+public class RxHttpFormParam extends BaseRxHttp {
     private final Map<String, String> fields = new LinkedHashMap<>();
 
-    private o(String url) {
+    RxHttpFormParam(String url) {
         super(url);
     }
 
-    /** postForm(url) */
-    public static o n(String url) {
-        return new o(url);
-    }
-
-    /** add(key, value): adds a form field. */
-    public o d(String key, Object value) {
+    /** Adds a form field. */
+    public RxHttpFormParam add(String key, Object value) {
         fields.put(key, String.valueOf(value));
         return this;
     }
