@@ -6,6 +6,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cc.shinichi.library.ImagePreview;
 import com.akuhg.ngmad.aano.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -49,13 +50,13 @@ public class HeadActivity extends BaseActivity {
             for (ArticleModel1 head : heads) {
                 urls.add(head.getSourceUrl());
             }
-            d.a.a.a preview = d.a.a.a.l();
-            preview.F(this);
-            preview.I(position);
-            preview.H(urls);
-            preview.J(true);
-            preview.K(true);
-            preview.L();
+            ImagePreview preview = ImagePreview.getInstance();
+            preview.setContext(this);
+            preview.setIndex(position);
+            preview.setImageList(urls);
+            preview.setShowIndicator(true);
+            preview.setShowDownButton(true);
+            preview.start();
         });
     }
 }

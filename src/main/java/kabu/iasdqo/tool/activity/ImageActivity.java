@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import cc.shinichi.library.ImagePreview;
 import com.akuhg.ngmad.aano.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -84,12 +85,12 @@ public class ImageActivity extends BaseActivity {
     }
 
     private void onWallpaperClick(BaseQuickAdapter adapter, View view, int position) {
-        d.a.a.a previewer = d.a.a.a.l();
-        previewer.F(context);
-        previewer.G(this.adapter.getItem(position).getImg());
-        previewer.J(true);
-        previewer.K(true);
-        previewer.L();
+        ImagePreview previewer = ImagePreview.getInstance();
+        previewer.setContext(context);
+        previewer.setImage(this.adapter.getItem(position).getImg());
+        previewer.setShowIndicator(true);
+        previewer.setShowDownButton(true);
+        previewer.start();
     }
 
 }

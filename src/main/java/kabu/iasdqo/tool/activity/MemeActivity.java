@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import cc.shinichi.library.ImagePreview;
 import com.akuhg.ngmad.aano.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -45,13 +46,13 @@ public class MemeActivity extends BaseAdActivity {
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View v, int position) {
-        d.a.a.a preview = d.a.a.a.l();
-        preview.F(activity);
-        preview.I(position);
-        preview.H(memeList);
-        preview.J(true);
-        preview.K(true);
-        preview.L();
+        ImagePreview preview = ImagePreview.getInstance();
+        preview.setContext(activity);
+        preview.setIndex(position);
+        preview.setImageList(memeList);
+        preview.setShowIndicator(true);
+        preview.setShowDownButton(true);
+        preview.start();
     }
 
     public static void start(Context context, int type) {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import cc.shinichi.library.ImagePreview;
 import com.akuhg.ngmad.aano.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -122,12 +123,12 @@ public class MoreActivity extends BaseAdActivity {
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View v, int position) {
-        d.a.a.a preview = d.a.a.a.l();
-        preview.F(activity);
-        preview.G(this.adapter.getItem(position));
-        preview.J(true);
-        preview.K(true);
-        preview.L();
+        ImagePreview preview = ImagePreview.getInstance();
+        preview.setContext(activity);
+        preview.setImage(this.adapter.getItem(position));
+        preview.setShowIndicator(true);
+        preview.setShowDownButton(true);
+        preview.start();
     }
 
     @Override

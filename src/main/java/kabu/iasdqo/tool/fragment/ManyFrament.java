@@ -12,7 +12,7 @@ import com.akuhg.ngmad.aano.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import d.a.a.a;
+import cc.shinichi.library.ImagePreview;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,12 +110,12 @@ public class ManyFrament extends AdFragment {
         if (selectedButton != null) {
             HeadActivity.start(context, selectedButton.type);
         } else if (selectedArticle != null) {
-            a preview = a.l();
-            preview.F(requireContext());
-            preview.G(selectedArticle.getSourceUrl());
-            preview.J(true);
-            preview.K(true);
-            preview.L();
+            ImagePreview preview = ImagePreview.getInstance();
+            preview.setContext(requireContext());
+            preview.setImage(selectedArticle.getSourceUrl());
+            preview.setShowIndicator(true);
+            preview.setShowDownButton(true);
+            preview.start();
         }
 
         selectedButton = null;

@@ -13,7 +13,7 @@ import com.akuhg.ngmad.aano.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import d.a.a.a;
+import cc.shinichi.library.ImagePreview;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
@@ -85,13 +85,13 @@ public class MemeFrament extends AdFragment {
 
     private void openSelection() {
         if (selectedPosition != -1) {
-            a preview = a.l();
-            preview.F(requireContext());
-            preview.I(selectedPosition);
-            preview.H(selectedImages);
-            preview.J(true);
-            preview.K(true);
-            preview.L();
+            ImagePreview preview = ImagePreview.getInstance();
+            preview.setContext(requireContext());
+            preview.setIndex(selectedPosition);
+            preview.setImageList(selectedImages);
+            preview.setShowIndicator(true);
+            preview.setShowDownButton(true);
+            preview.start();
         } else if (selectedType != -1) {
             MemeActivity.start(context, selectedType);
         }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import cc.shinichi.library.ImagePreview;
 import com.akuhg.ngmad.aano.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -81,12 +82,12 @@ public class Tab2Frament extends AdFragment {
             @Override
             public void run() {
                 if (selectedUrl != null) {
-                    d.a.a.a preview = d.a.a.a.l();
-                    preview.F(requireContext());
-                    preview.G(selectedUrl);
-                    preview.J(true);
-                    preview.K(true);
-                    preview.L();
+                    ImagePreview preview = ImagePreview.getInstance();
+                    preview.setContext(requireContext());
+                    preview.setImage(selectedUrl);
+                    preview.setShowIndicator(true);
+                    preview.setShowDownButton(true);
+                    preview.start();
                 }
                 selectedUrl = null;
             }

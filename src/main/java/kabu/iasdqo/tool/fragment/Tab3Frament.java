@@ -11,7 +11,7 @@ import com.akuhg.ngmad.aano.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import d.a.a.a;
+import cc.shinichi.library.ImagePreview;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
@@ -70,12 +70,12 @@ public class Tab3Frament extends AdFragment {
                     if (selectedItem.getPath().endsWith(".mp4")) {
                         SimplePlayer.start(getContext(), "", selectedItem.getPath());
                     } else {
-                        a preview = a.l();
-                        preview.F(requireContext());
-                        preview.G(selectedItem.getPath());
-                        preview.J(true);
-                        preview.K(true);
-                        preview.L();
+                        ImagePreview preview = ImagePreview.getInstance();
+                        preview.setContext(requireContext());
+                        preview.setImage(selectedItem.getPath());
+                        preview.setShowIndicator(true);
+                        preview.setShowDownButton(true);
+                        preview.start();
                     }
                 }
                 selectedItem = null;

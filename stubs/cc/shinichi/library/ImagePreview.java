@@ -1,5 +1,5 @@
-// Replacement for the image preview library (d.a.a.a), not served by any registry: only what this app calls.
-package d.a.a;
+// Replacement for the image preview library (cc.shinichi.library.ImagePreview), not served by any registry: only what this app calls.
+package cc.shinichi.library;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -28,7 +28,7 @@ import java.util.Collections;
 import java.util.List;
 
 /** Full-screen image preview: pages the images from a start index, a tap closes it. */
-public class a {
+public class ImagePreview {
 
     private Context context;
     private List<String> images = new ArrayList<>();
@@ -37,47 +37,47 @@ public class a {
     private boolean showDownload;
 
     /** Returns a new preview. */
-    public static a l() {
-        return new a();
+    public static ImagePreview getInstance() {
+        return new ImagePreview();
     }
 
-    public a F(Context context) {
+    public ImagePreview setContext(Context context) {
         this.context = context;
         return this;
     }
 
     /** One image. */
-    public a G(String url) {
+    public ImagePreview setImage(String url) {
         images = Collections.singletonList(url);
         return this;
     }
 
     /** A list of images. */
-    public a H(List<String> urls) {
+    public ImagePreview setImageList(List<String> urls) {
         images = new ArrayList<>(urls);
         return this;
     }
 
     /** Start index. */
-    public a I(int index) {
+    public ImagePreview setIndex(int index) {
         this.index = index;
         return this;
     }
 
     /** Shows the "n/total" index indicator. */
-    public a J(boolean show) {
+    public ImagePreview setShowIndicator(boolean show) {
         showIndicator = show;
         return this;
     }
 
     /** Shows the download button, which saves the current image to the gallery. */
-    public a K(boolean show) {
+    public ImagePreview setShowDownButton(boolean show) {
         showDownload = show;
         return this;
     }
 
     /** Shows the preview dialog. */
-    public void L() {
+    public void start() {
         final Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         final float density = context.getResources().getDisplayMetrics().density;
         FrameLayout root = new FrameLayout(context);
