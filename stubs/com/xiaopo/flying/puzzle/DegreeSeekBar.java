@@ -13,11 +13,11 @@ import android.view.View;
 public class DegreeSeekBar extends View {
 
     public interface ScrollingListener {
-        void a();
+        void onScrollStart();
 
-        void b(int degrees);
+        void onScroll(int degrees);
 
-        void c();
+        void onScrollEnd();
     }
 
     private ScrollingListener listener;
@@ -42,7 +42,7 @@ public class DegreeSeekBar extends View {
     }
 
     /** Sets the reachable range. */
-    public void d(int min, int max) {
+    public void setDegreeRange(int min, int max) {
         this.min = min;
         this.max = max;
         invalidate();
@@ -74,19 +74,19 @@ public class DegreeSeekBar extends View {
             case MotionEvent.ACTION_DOWN:
                 downX = event.getX();
                 startDegrees = current;
-                if (listener != null) listener.a();
+                if (listener != null) listener.onScrollStart();
                 break;
             case MotionEvent.ACTION_MOVE:
                 int v = Math.max(min, Math.min(max, startDegrees + Math.round((downX - event.getX()) / spacing)));
                 if (v != current) {
                     current = v;
                     invalidate();
-                    if (listener != null) listener.b(v);
+                    if (listener != null) listener.onScroll(v);
                 }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (listener != null) listener.c();
+                if (listener != null) listener.onScrollEnd();
                 break;
         }
         return true;

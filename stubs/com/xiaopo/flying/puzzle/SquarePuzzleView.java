@@ -61,7 +61,7 @@ public class SquarePuzzleView extends View {
     }
 
     /** Adds the pictures into the free areas, in area order. */
-    public void k(List<Bitmap> bitmaps) {
+    public void addPieces(List<Bitmap> bitmaps) {
         for (Bitmap b : bitmaps) {
             if (layout != null && pieces.size() < layout.getAreaCount()) pieces.add(new PuzzlePiece(b));
         }
@@ -73,7 +73,7 @@ public class SquarePuzzleView extends View {
     }
 
     /** Replaces the picture of the selected piece. */
-    public void F(Bitmap bitmap, String path) {
+    public void replace(Bitmap bitmap, String path) {
         if (handling == null) return;
         handling.bitmap = bitmap;
         handling.orient.reset();
@@ -81,28 +81,28 @@ public class SquarePuzzleView extends View {
     }
 
     /** Rotates the selected piece by degrees. */
-    public void I(float degrees) {
+    public void rotate(float degrees) {
         if (handling == null) return;
         handling.orient.postRotate(degrees);
         invalidate();
     }
 
     /** Mirrors the selected piece horizontally. */
-    public void z() {
+    public void flipHorizontally() {
         if (handling == null) return;
         handling.orient.postScale(-1, 1);
         invalidate();
     }
 
     /** Flips the selected piece vertically. */
-    public void A() {
+    public void flipVertically() {
         if (handling == null) return;
         handling.orient.postScale(1, -1);
         invalidate();
     }
 
     /** Clears the selection. */
-    public void n() {
+    public void clearHandlingPieces() {
         handling = null;
         invalidate();
     }

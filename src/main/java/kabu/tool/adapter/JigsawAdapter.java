@@ -6,6 +6,7 @@ import com.akuhg.ngmad.aano.R;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qmuiteam.qmui.layout.QMUIFrameLayout;
 import com.xiaopo.flying.puzzle.PuzzleLayout;
+import com.xiaopo.flying.puzzle.PuzzleUtils;
 import com.xiaopo.flying.puzzle.SquarePuzzleView;
 
 import lib.common.core.util.DensityUtils;
@@ -13,7 +14,7 @@ import lib.common.core.util.DensityUtils;
 public class JigsawAdapter extends SelectableAdapter<PuzzleLayout, BaseViewHolder> {
 
     public JigsawAdapter() {
-        super(R.layout.item_jigsaw_model, com.xiaopo.flying.puzzle.g_2.a());
+        super(R.layout.item_jigsaw_model, PuzzleUtils.getAllPuzzleLayouts());
         selectedPosition = -1;
     }
 

@@ -135,7 +135,7 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
                     bitmaps.add(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_picture_error));
                     if (bitmaps.size() == puzzleLayout.getAreaCount()) {
                         dismissTipDialog();
-                        ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).k(bitmaps);
+                        ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).addPieces(bitmaps);
                     }
                 }
 
@@ -148,7 +148,7 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
                     bitmaps.add(resource);
                     if (bitmaps.size() == puzzleLayout.getAreaCount()) {
                         dismissTipDialog();
-                        ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).k(bitmaps);
+                        ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).addPieces(bitmaps);
                     }
                 }
             });
@@ -157,7 +157,7 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
 
 
     private final void saveCollage() {
-        ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).n();
+        ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).clearHandlingPieces();
         ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).invalidate();
         Bitmap bitmap = Bitmap.createBitmap(((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).getWidth(), ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -215,7 +215,7 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
 
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                            ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).F(resource, "");
+                            ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).replace(resource, "");
                         }
                     });
                 }
@@ -233,14 +233,14 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
         });
 
         ((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).setCurrentDegrees(((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).getLineSize());
-        ((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).d(0, 30);
+        ((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).setDegreeRange(0, 30);
         ((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).setScrollingListener(new DegreeSeekBar.ScrollingListener() {
             @Override
-            public void a() {
+            public void onScrollStart() {
             }
 
             @Override
-            public void b(int degrees) {
+            public void onScroll(int degrees) {
                 if (degrees < 0) {
                     degrees = 0;
                 }
@@ -256,7 +256,7 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void c() {
+            public void onScrollEnd() {
             }
         });
         setupListeners();
@@ -303,7 +303,7 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
             return;
         } else if (v == (QMUIAlphaTextView) findViewCached(ViewIds.qtv_rotate)) {
             if (((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).getHandlingPiece() != null) {
-                ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).I(90.0F);
+                ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).rotate(90.0F);
                 return;
             } else {
                 msg = "请先选中要旋转的图片";
@@ -312,7 +312,7 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
             }
         } else if (v == (QMUIAlphaTextView) findViewCached(ViewIds.qtv_mirror)) {
             if (((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).getHandlingPiece() != null) {
-                ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).z();
+                ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).flipHorizontally();
                 return;
             } else {
                 msg = "请先选中要镜像的图片";
@@ -321,7 +321,7 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
             }
         } else if (v == ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_flip))) {
             if (((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).getHandlingPiece() != null) {
-                ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).A();
+                ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).flipVertically();
                 return;
             } else {
                 msg = "请先选中要翻转的图片";
@@ -344,7 +344,7 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
             }
             ((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).setVisibility(View.VISIBLE);
             ((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).setCurrentDegrees(((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).getLineSize());
-            ((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).d(0, 30);
+            ((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).setDegreeRange(0, 30);
             ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle5)).setSelected(true);
         } else if (v == (QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle6)) {
             ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle5)).setSelected(false);
@@ -362,7 +362,7 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
             }
             ((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).setCurrentDegrees((int) ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).getPieceRadian());
             ((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).setVisibility(View.VISIBLE);
-            ((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).d(0, 100);
+            ((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).setDegreeRange(0, 100);
             ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle6)).setSelected(true);
         } else if (v == (QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle7)) {
             if (((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).getVisibility() == View.VISIBLE) {
