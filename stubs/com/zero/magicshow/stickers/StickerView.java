@@ -16,15 +16,15 @@ import java.util.List;
 /** Holds stickers; touching one selects it, dragging moves it. */
 public class StickerView extends View {
 
-    public interface d_2 {
-        void a(c_2 checked);
+    public interface OnCheckStickerListener {
+        void onCheckSticker(Sticker checked);
     }
 
-    private final List<c_2> stickers = new ArrayList<>();
+    private final List<Sticker> stickers = new ArrayList<>();
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private c_2 current;
+    private Sticker current;
     private boolean locked;
-    private d_2 listener;
+    private OnCheckStickerListener listener;
     private float lastX, lastY;
 
     public StickerView(Context context) {
@@ -38,13 +38,13 @@ public class StickerView extends View {
         borderPaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
     }
 
-    public void addSticker(c_2 sticker) {
+    public void addSticker(Sticker sticker) {
         stickers.add(sticker);
         current = sticker;
         invalidate();
     }
 
-    public c_2 getCurrentSticker() {
+    public Sticker getCurrentSticker() {
         return current;
     }
 
@@ -53,26 +53,26 @@ public class StickerView extends View {
         invalidate();
     }
 
-    public void setOnCheckStickerListener(d_2 listener) {
+    public void setOnCheckStickerListener(OnCheckStickerListener listener) {
         this.listener = listener;
     }
 
     /** True when there is no sticker. */
-    public boolean r() {
+    public boolean isNoneSticker() {
         return stickers.isEmpty();
     }
 
     /** The stickers only, on a transparent view-sized bitmap. */
-    public Bitmap k() {
+    public Bitmap createStickerBitmap() {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, getWidth()), Math.max(1, getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        for (c_2 s : stickers) s.draw(canvas);
+        for (Sticker s : stickers) s.draw(canvas);
         return bitmap;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        for (c_2 s : stickers) s.draw(canvas);
+        for (Sticker s : stickers) s.draw(canvas);
         if (!locked && current != null) {
             float[] p = {0, 0, current.getWidth(), 0, current.getWidth(), current.getHeight(), 0, current.getHeight()};
             current.getMatrix().mapPoints(p);
@@ -88,7 +88,7 @@ public class StickerView extends View {
         float x = event.getX(), y = event.getY();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                c_2 hit = null;
+                Sticker hit = null;
                 for (int i = stickers.size() - 1; i >= 0 && hit == null; i--) {
                     if (stickers.get(i).contains(x, y)) hit = stickers.get(i);
                 }
@@ -96,7 +96,7 @@ public class StickerView extends View {
                 stickers.remove(hit);
                 stickers.add(hit);
                 current = hit;
-                if (listener != null) listener.a(hit);
+                if (listener != null) listener.onCheckSticker(hit);
                 getParent().requestDisallowInterceptTouchEvent(true);
                 break;
             case MotionEvent.ACTION_MOVE:

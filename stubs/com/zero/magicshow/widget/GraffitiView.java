@@ -59,18 +59,18 @@ public class GraffitiView extends View {
     }
 
     /** True in eraser mode. */
-    public boolean c() {
+    public boolean isEraser() {
         return eraser;
     }
 
     /** True when any pen stroke has been drawn. */
-    public boolean d() {
+    public boolean hasGraffiti() {
         for (Paint p : paints) if (p.getXfermode() == null) return true;
         return false;
     }
 
     /** Undoes the last stroke. */
-    public void e() {
+    public void undo() {
         if (paths.isEmpty()) return;
         paths.remove(paths.size() - 1);
         paints.remove(paints.size() - 1);

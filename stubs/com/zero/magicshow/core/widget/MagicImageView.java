@@ -42,12 +42,12 @@ public class MagicImageView extends ImageView {
     }
 
     /** Resets the filter, e.g. after undo/redo set a new bitmap. */
-    public void g() {
+    public void resetFilter() {
         setFilter(FilterModel.NONE);
     }
 
     /** Bakes the current filter into a new bitmap read by getBitmap(); safe on a worker thread. */
-    public void h() {
+    public void applyFilter() {
         Bitmap src = source;
         FilterModel f = filter;
         if (src == null) return;

@@ -108,7 +108,7 @@ class PsFilterActivity : BaseActivity() {
             } else {
                 showNotCancelableTipDialog("")
                 thread {
-                    findViewById<MagicImageView>(R.id.magic_image).h()
+                    findViewById<MagicImageView>(R.id.magic_image).applyFilter()
                     Thread.sleep(1000)
                     runOnUiThread {
                         dismissTipDialog()
@@ -124,7 +124,7 @@ class PsFilterActivity : BaseActivity() {
             } else {
                 showNotCancelableTipDialog("")
                 thread {
-                    findViewById<MagicImageView>(R.id.magic_image).h()
+                    findViewById<MagicImageView>(R.id.magic_image).applyFilter()
                     Thread.sleep(1000)
                     PictureHolder.pictureBitmap =
                         findViewById<MagicImageView>(R.id.magic_image).bitmap
@@ -155,7 +155,7 @@ class PsFilterActivity : BaseActivity() {
             }
             findViewById<QMUIAlphaImageButton>(R.id.qib_undo).isEnabled = true
             findViewById<MagicImageView>(R.id.magic_image).setImageBitmap(recordBitmaps[undoIndex])
-            findViewById<MagicImageView>(R.id.magic_image).g()
+            findViewById<MagicImageView>(R.id.magic_image).resetFilter()
         }
 
         findViewById<QMUIAlphaImageButton>(R.id.qib_undo).setOnClickListener {
@@ -165,7 +165,7 @@ class PsFilterActivity : BaseActivity() {
             }
             findViewById<QMUIAlphaImageButton>(R.id.qib_redo).isEnabled = true
             findViewById<MagicImageView>(R.id.magic_image).setImageBitmap(recordBitmaps[undoIndex])
-            findViewById<MagicImageView>(R.id.magic_image).g()
+            findViewById<MagicImageView>(R.id.magic_image).resetFilter()
         }
 
         findViewById<QMUIAlphaImageButton>(R.id.qib_contrast).setOnTouchListener { _, event ->

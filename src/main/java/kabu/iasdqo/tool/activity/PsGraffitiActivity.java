@@ -71,7 +71,7 @@ public final class PsGraffitiActivity extends BaseActivity {
       @Override
       public final void onClick(View it) {
         GraffitiView graffiti = (GraffitiView)findCachedView(ViewIds.graffiti);
-        if(graffiti.d()) {
+        if(graffiti.hasGraffiti()) {
           showAd();
         } else {
           finish();
@@ -103,7 +103,7 @@ public final class PsGraffitiActivity extends BaseActivity {
             if(hasPictureExtra) {
               Bitmap bitmap;
               GraffitiView graffiti = (GraffitiView)findCachedView(ViewIds.graffiti);
-              if(graffiti.d()) {
+              if(graffiti.hasGraffiti()) {
                 Bitmap pictureBitmap = PictureHolder.pictureBitmap;
                 GraffitiView graffitiView = (GraffitiView)findCachedView(ViewIds.graffiti);
                 bitmap = BitmapUtils.overlayBitmap(pictureBitmap, graffitiView.getPaintBit());
@@ -190,7 +190,7 @@ public final class PsGraffitiActivity extends BaseActivity {
       @Override
       public void onStopTrackingTouch(SeekBar seekBar) {
         GraffitiView graffiti;
-        if((graffiti = (GraffitiView)findCachedView(ViewIds.graffiti)).c()) {
+        if((graffiti = (GraffitiView)findCachedView(ViewIds.graffiti)).isEraser()) {
           graffiti = (GraffitiView)findCachedView(ViewIds.graffiti);
           GraffitiView paintView = graffiti;
           SeekBar seekBar1 = (SeekBar)findCachedView(ViewIds.sbSize);
@@ -212,7 +212,7 @@ public final class PsGraffitiActivity extends BaseActivity {
         new View.OnClickListener() {
           @Override
           public final void onClick(View it) {
-            ((GraffitiView)findCachedView(ViewIds.graffiti)).e();
+            ((GraffitiView)findCachedView(ViewIds.graffiti)).undo();
           }
         }
     );

@@ -24,10 +24,10 @@ import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.zero.magicshow.stickers.StickerView
-import com.zero.magicshow.stickers.c_2
-import com.zero.magicshow.stickers.d_2
-import com.zero.magicshow.stickers.e_2
-import com.zero.magicshow.stickers.f_2
+import com.zero.magicshow.stickers.Sticker
+import com.zero.magicshow.stickers.StickerUtils
+import com.zero.magicshow.stickers.TextInputDialog
+import com.zero.magicshow.stickers.TextSticker
 
 import kabu.iasdqo.tool.ad.BaseActivity
 import kabu.tool.adapter.TypefaceAdapter
@@ -158,10 +158,10 @@ class PsTxtActivity : BaseActivity() {
 
     private fun saveAndExit() {
         if (hasPicture) {
-            if (!sticker.r()) {
+            if (!sticker.isNoneSticker()) {
                 // 合成
                 sticker.setLocked(true)
-                PictureHolder.saveBitmap = BitmapUtils.overlayBitmap(PictureHolder.pictureBitmap, sticker.k())
+                PictureHolder.saveBitmap = BitmapUtils.overlayBitmap(PictureHolder.pictureBitmap, sticker.createStickerBitmap())
                 sticker.setLocked(false)
 
                 saveLauncher?.launch(Intent(this, PsSaveActivity::class.java))
@@ -170,10 +170,10 @@ class PsTxtActivity : BaseActivity() {
                 saveLauncher?.launch(Intent(this, PsSaveActivity::class.java))
             }
         } else {
-            if (!sticker.r()) {
+            if (!sticker.isNoneSticker()) {
                 // 合成
                 sticker.setLocked(true)
-                PictureHolder.pictureBitmap = BitmapUtils.overlayBitmap(PictureHolder.pictureBitmap, sticker.k())
+                PictureHolder.pictureBitmap = BitmapUtils.overlayBitmap(PictureHolder.pictureBitmap, sticker.createStickerBitmap())
                 sticker.setLocked(false)
 
                 setResult(RESULT_OK)
@@ -190,9 +190,9 @@ class PsTxtActivity : BaseActivity() {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 if (mTypefaceAdapter.setSelectedPosition(position)) {
                     val currentSticker = sticker.getCurrentSticker()
-                    if (currentSticker is e_2) {
-                        currentSticker.A(mTypefaceAdapter.getItem(position))
-                        currentSticker.v()
+                    if (currentSticker is TextSticker) {
+                        currentSticker.setTypeface(mTypefaceAdapter.getItem(position))
+                        currentSticker.resizeText()
                         sticker.invalidate()
                     }
                 }
@@ -212,8 +212,8 @@ class PsTxtActivity : BaseActivity() {
                 this@PsTxtActivity.color = color_list.getColor()
 
                 val currentSticker = sticker.getCurrentSticker()
-                if (currentSticker is e_2) {
-                    currentSticker.z(this@PsTxtActivity.color)
+                if (currentSticker is TextSticker) {
+                    currentSticker.setTextColor(this@PsTxtActivity.color)
                     sticker.invalidate()
                 }
             }
@@ -229,8 +229,8 @@ class PsTxtActivity : BaseActivity() {
             override fun onColorChanged(view: ColorPickerView?, color: Int) {
                 this@PsTxtActivity.color = color
                 val currentSticker = sticker.getCurrentSticker()
-                if (currentSticker is e_2) {
-                    currentSticker.z(this@PsTxtActivity.color)
+                if (currentSticker is TextSticker) {
+                    currentSticker.setTextColor(this@PsTxtActivity.color)
                     sticker.invalidate()
                 }
             }
@@ -251,18 +251,18 @@ class PsTxtActivity : BaseActivity() {
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 val currentSticker = sticker.getCurrentSticker()
-                if (currentSticker is e_2) {
-                    currentSticker.w(16 + 39 + 2 * sb_alpha.getProgress())
+                if (currentSticker is TextSticker) {
+                    currentSticker.setTextAlpha(16 + 39 + 2 * sb_alpha.getProgress())
                     sticker.invalidate()
                 }
             }
         })
 
-        sticker.setOnCheckStickerListener(object : StickerView.d_2 {
-            override fun a(checkedSticker: c_2?) {
-                if (checkedSticker is e_2) {
-                    mTypefaceAdapter.setSelectedItem(checkedSticker.u())
-                    sb_alpha.progress = (checkedSticker.r() - 16 - 39) / 2
+        sticker.setOnCheckStickerListener(object : StickerView.OnCheckStickerListener {
+            override fun onCheckSticker(checkedSticker: Sticker?) {
+                if (checkedSticker is TextSticker) {
+                    mTypefaceAdapter.setSelectedItem(checkedSticker.typeface)
+                    sb_alpha.progress = (checkedSticker.textAlpha - 16 - 39) / 2
                 }
             }
         })
@@ -302,16 +302,16 @@ class PsTxtActivity : BaseActivity() {
     }
 
     private fun showTextDialog() {
-        val dialog = f_2(this)
-        dialog.g(object : f_2.c_2 {
-            override fun b(dialog: f_2) {
-                val text = dialog.b()
+        val dialog = TextInputDialog(this)
+        dialog.setOnConfirmListener(object : TextInputDialog.OnConfirmListener {
+            override fun onConfirm(dialog: TextInputDialog) {
+                val text = dialog.text
                 if (text == null || text.isEmpty()) {
                     val toast = Toast.makeText(this@PsTxtActivity, "请输入文字！", Toast.LENGTH_SHORT)
                     toast.show()
                 } else {
                     dialog.dismiss()
-                    d_2.a(sticker, text, color, mTypefaceAdapter.getSelectedItem(), 16 + 39 + 2 * sb_alpha.getProgress())
+                    StickerUtils.addTextSticker(sticker, text, color, mTypefaceAdapter.getSelectedItem(), 16 + 39 + 2 * sb_alpha.getProgress())
                 }
             }
         })
@@ -324,7 +324,7 @@ class PsTxtActivity : BaseActivity() {
         topBar.post {
             // 合成图片
             sticker.setLocked(true)
-            PictureHolder.pictureBitmap = BitmapUtils.overlayBitmap(PictureHolder.pictureBitmap, sticker.k())
+            PictureHolder.pictureBitmap = BitmapUtils.overlayBitmap(PictureHolder.pictureBitmap, sticker.createStickerBitmap())
 
             setResult(RESULT_OK)
             finish()

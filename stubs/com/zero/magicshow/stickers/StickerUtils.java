@@ -4,17 +4,17 @@ package com.zero.magicshow.stickers;
 import android.graphics.Typeface;
 import android.util.TypedValue;
 
-public class d_2 {
+public class StickerUtils {
 
     /** Adds a text sticker centred in the view and makes it current. */
-    public static void a(StickerView view, String text, int color, Typeface typeface, int alpha) {
+    public static void addTextSticker(StickerView view, String text, int color, Typeface typeface, int alpha) {
         float size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 28,
                 view.getResources().getDisplayMetrics());
-        e_2 sticker = new e_2(text, size);
-        sticker.A(typeface);
-        sticker.v();
-        sticker.z(color);
-        sticker.w(alpha);
+        TextSticker sticker = new TextSticker(text, size);
+        sticker.setTypeface(typeface);
+        sticker.resizeText();
+        sticker.setTextColor(color);
+        sticker.setTextAlpha(alpha);
         float scale = 1f;
         if (view.getWidth() > 0 && sticker.getWidth() > view.getWidth()) {
             scale = (float) view.getWidth() / sticker.getWidth();

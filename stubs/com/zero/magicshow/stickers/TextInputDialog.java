@@ -9,16 +9,16 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 /** Text input dialog: an EditText and a confirm button. */
-public class f_2 extends Dialog {
+public class TextInputDialog extends Dialog {
 
-    public interface c_2 {
-        void b(f_2 dialog);
+    public interface OnConfirmListener {
+        void onConfirm(TextInputDialog dialog);
     }
 
     private final EditText editText;
-    private c_2 listener;
+    private OnConfirmListener listener;
 
-    public f_2(Context context) {
+    public TextInputDialog(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
@@ -32,19 +32,19 @@ public class f_2 extends Dialog {
         Button confirm = new Button(context);
         confirm.setText("确定");
         confirm.setOnClickListener(v -> {
-            if (listener != null) listener.b(this);
+            if (listener != null) listener.onConfirm(this);
         });
         layout.addView(confirm, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         setContentView(layout);
     }
 
-    public void g(c_2 listener) {
+    public void setOnConfirmListener(OnConfirmListener listener) {
         this.listener = listener;
     }
 
     /** The typed text. */
-    public String b() {
+    public String getText() {
         return editText.getText().toString();
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 
 /** Text sticker, one or more lines. */
-public class e_2 extends c_2 {
+public class TextSticker extends Sticker {
     private final TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     private final String[] lines;
     private final int padding;
@@ -15,25 +15,25 @@ public class e_2 extends c_2 {
     private int alpha = 255;
     private int width, height;
 
-    public e_2(String text, float textSize) {
+    public TextSticker(String text, float textSize) {
         lines = text.split("\n");
         padding = (int) (textSize / 4);
         paint.setTextSize(textSize);
-        v();
+        resizeText();
     }
 
-    /** Sets the typeface; call v() afterwards. */
-    public void A(Typeface typeface) {
+    /** Sets the typeface; call resizeText() afterwards. */
+    public void setTypeface(Typeface typeface) {
         this.typeface = typeface;
         paint.setTypeface(typeface);
     }
 
-    public Typeface u() {
+    public Typeface getTypeface() {
         return typeface;
     }
 
     /** Re-measures the text. */
-    public void v() {
+    public void resizeText() {
         float w = 0;
         for (String line : lines) w = Math.max(w, paint.measureText(line));
         Paint.FontMetrics fm = paint.getFontMetrics();
@@ -41,17 +41,17 @@ public class e_2 extends c_2 {
         height = (int) Math.ceil((fm.descent - fm.ascent) * lines.length) + 2 * padding;
     }
 
-    public void z(int color) {
+    public void setTextColor(int color) {
         paint.setColor(color);
         paint.setAlpha(alpha);
     }
 
-    public void w(int alpha) {
+    public void setTextAlpha(int alpha) {
         this.alpha = alpha;
         paint.setAlpha(alpha);
     }
 
-    public int r() {
+    public int getTextAlpha() {
         return alpha;
     }
 

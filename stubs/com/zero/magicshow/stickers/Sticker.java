@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 
 /** Base sticker: content of getWidth() x getHeight() placed by a matrix. */
-public abstract class c_2 {
+public abstract class Sticker {
     protected final Matrix matrix = new Matrix();
 
     public abstract int getWidth();
