@@ -100,7 +100,7 @@ public class DoodleView extends View implements IDoodle {
 
     /** Composes the picture with the strokes at the picture's own size and hands it to onSaved. */
     @Override
-    public void c() {
+    public void save() {
         Bitmap out = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         drawContent(new Canvas(out));
         if (listener != null) listener.onSaved(this, out, this::invalidate);

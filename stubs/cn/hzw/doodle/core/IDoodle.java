@@ -4,5 +4,5 @@ package cn.hzw.doodle.core;
 public interface IDoodle {
     void setSize(float size);
 
-    void c();
+    void save();
 }

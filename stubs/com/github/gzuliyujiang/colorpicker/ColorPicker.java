@@ -47,7 +47,7 @@ public class ColorPicker extends Dialog {
         buttons.addView(ok, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         root.addView(buttons);
         setContentView(root);
-        E(Color.WHITE);
+        setInitColor(Color.WHITE);
     }
 
     private SeekBar addBar(LinearLayout root, String label, int max) {
@@ -80,7 +80,7 @@ public class ColorPicker extends Dialog {
     }
 
     /** Sets the initial colour. */
-    public void E(int color) {
+    public void setInitColor(int color) {
         float[] hsv = new float[3];
         Color.colorToHSV(color, hsv);
         alpha = Color.alpha(color);
@@ -91,7 +91,7 @@ public class ColorPicker extends Dialog {
     }
 
     /** Sets the listener told the picked colour when OK is pressed. */
-    public void F(OnColorPickedListener listener) {
+    public void setOnColorPickListener(OnColorPickedListener listener) {
         this.listener = listener;
     }
 

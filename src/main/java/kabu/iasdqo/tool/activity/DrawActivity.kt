@@ -131,7 +131,7 @@ class DrawActivity : BaseActivity() {
     }
 
     private fun flushDoodle() {
-        doodleView?.c()
+        doodleView?.save()
     }
 
     private fun saveDoodle(bitmap: Bitmap?) {
@@ -198,8 +198,8 @@ class DrawActivity : BaseActivity() {
         colorAdapter.setOnItemClickListener { _, _, position ->
             if (position == colorAdapter.itemCount - 1) {
                 val colorPicker = ColorPicker(activity)
-                colorPicker.E(paintColor)
-                colorPicker.F { pickedColor ->
+                colorPicker.setInitColor(paintColor)
+                colorPicker.setOnColorPickListener { pickedColor ->
                     if (paintColor != pickedColor) {
                         paintColor = pickedColor
                         doodleView?.setColor(DoodleColor(paintColor))
