@@ -33,7 +33,6 @@ import com.quexin.pickmedialib.MediaModel
 import com.quexin.pickmedialib.PickerMediaContract
 import com.quexin.pickmedialib.PickerMediaParameter
 import com.hjq.permissions.XXPermissions
-import kabu.iasdqo.tool.ViewIds
 import kabu.iasdqo.tool.ad.BaseActivity
 import kabu.tool.adapter.ColorAdapter
 import kabu.iasdqo.tool.e.BitmapUtils
@@ -52,15 +51,15 @@ class DrawActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        findViewById<QMUITopBarLayout>(ViewIds.topBar).setTitle("绘制")
-        findViewById<QMUITopBarLayout>(ViewIds.topBar).addLeftBackImageButton()
+        findViewById<QMUITopBarLayout>(R.id.topBar).setTitle("绘制")
+        findViewById<QMUITopBarLayout>(R.id.topBar).addLeftBackImageButton()
             ?.setOnClickListener(object :
                 View.OnClickListener {
                 override fun onClick(v: View?) {
                     finish()
                 }
             })
-        findViewById<QMUITopBarLayout>(ViewIds.topBar).addRightTextButton("保存", R.id.top_bar_right_image)
+        findViewById<QMUITopBarLayout>(R.id.topBar).addRightTextButton("保存", R.id.top_bar_right_image)
             ?.setOnClickListener(object :
                 View.OnClickListener {
                 override fun onClick(v: View?) {
@@ -92,8 +91,8 @@ class DrawActivity : BaseActivity() {
         touchDetector = DoodleOnTouchGestureListener(doodleView, null)
 
         doodleView?.setDefaultTouchDetector(DoodleTouchDetector(context, touchDetector))
-        findViewById<FrameLayout>(ViewIds.fl_doodle).removeAllViews()
-        findViewById<FrameLayout>(ViewIds.fl_doodle).addView(doodleView)
+        findViewById<FrameLayout>(R.id.fl_doodle).removeAllViews()
+        findViewById<FrameLayout>(R.id.fl_doodle).addView(doodleView)
     }
 
     private fun loadPicture() {
@@ -115,7 +114,7 @@ class DrawActivity : BaseActivity() {
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     super.onLoadFailed(errorDrawable)
                     dismissTipDialog()
-                    showDelayedDialog(findViewById<QMUITopBarLayout>(ViewIds.topBar), "图片错误")
+                    showDelayedDialog(findViewById<QMUITopBarLayout>(R.id.topBar), "图片错误")
                 }
 
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -137,7 +136,7 @@ class DrawActivity : BaseActivity() {
     private fun saveDoodle(bitmap: Bitmap?) {
         if (bitmap == null || bitmap.isRecycled) {
             showLoadingDialog(
-                findViewById<QMUITopBarLayout>(ViewIds.topBar),
+                findViewById<QMUITopBarLayout>(R.id.topBar),
                 "画图异常，建议重新进入当前页面"
             )
             return
@@ -148,7 +147,7 @@ class DrawActivity : BaseActivity() {
             if (savePath == null) {
                 runOnUiThread {
                     dismissTipDialog()
-                    showLoadingDialog(findViewById<QMUITopBarLayout>(ViewIds.topBar), "保存失败")
+                    showLoadingDialog(findViewById<QMUITopBarLayout>(R.id.topBar), "保存失败")
                 }
                 return@thread
             }
@@ -171,25 +170,25 @@ class DrawActivity : BaseActivity() {
     private var penSize: Float = 10f
     private lateinit var pickMediaLauncher: ActivityResultLauncher<PickerMediaParameter>
     private fun setupControls() {
-        findViewById<QMUIAlphaImageButton>(ViewIds.qib_pen).isSelected = true
-        findViewById<QMUIAlphaImageButton>(ViewIds.qib_pen).setOnClickListener {
+        findViewById<QMUIAlphaImageButton>(R.id.qib_pen).isSelected = true
+        findViewById<QMUIAlphaImageButton>(R.id.qib_pen).setOnClickListener {
             if (
-                !findViewById<QMUIAlphaImageButton>(ViewIds.qib_pen).isSelected
+                !findViewById<QMUIAlphaImageButton>(R.id.qib_pen).isSelected
             ) {
-                findViewById<QMUIAlphaImageButton>(ViewIds.qib_pen).isSelected = true
-                findViewById<QMUIAlphaImageButton>(ViewIds.qib_eraser).isSelected = false
-                findViewById<SeekBar>(ViewIds.sb_draw).progress = (penSize - 10).toInt()
+                findViewById<QMUIAlphaImageButton>(R.id.qib_pen).isSelected = true
+                findViewById<QMUIAlphaImageButton>(R.id.qib_eraser).isSelected = false
+                findViewById<SeekBar>(R.id.sb_draw).progress = (penSize - 10).toInt()
                 doodleView?.setSize(penSize)
                 doodleView?.setPen(DoodlePen.BRUSH)
             }
         }
-        findViewById<QMUIAlphaImageButton>(ViewIds.qib_eraser).setOnClickListener {
+        findViewById<QMUIAlphaImageButton>(R.id.qib_eraser).setOnClickListener {
             if (
-                !findViewById<QMUIAlphaImageButton>(ViewIds.qib_eraser).isSelected
+                !findViewById<QMUIAlphaImageButton>(R.id.qib_eraser).isSelected
             ) {
-                findViewById<QMUIAlphaImageButton>(ViewIds.qib_pen).isSelected = false
-                findViewById<QMUIAlphaImageButton>(ViewIds.qib_eraser).isSelected = true
-                findViewById<SeekBar>(ViewIds.sb_draw).progress = (eraserSize - 10).toInt()
+                findViewById<QMUIAlphaImageButton>(R.id.qib_pen).isSelected = false
+                findViewById<QMUIAlphaImageButton>(R.id.qib_eraser).isSelected = true
+                findViewById<SeekBar>(R.id.sb_draw).progress = (eraserSize - 10).toInt()
                 doodleView?.setSize(eraserSize)
                 doodleView?.setPen(DoodlePen.ERASER)
             }
@@ -212,25 +211,25 @@ class DrawActivity : BaseActivity() {
                 doodleView?.setColor(DoodleColor(paintColor))
             }
         }
-        findViewById<RecyclerView>(ViewIds.recycler_color).layoutManager = LinearLayoutManager(
+        findViewById<RecyclerView>(R.id.recycler_color).layoutManager = LinearLayoutManager(
             context,
             LinearLayoutManager.HORIZONTAL,
             false
         )
-        (findViewById<RecyclerView>(ViewIds.recycler_color).itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        findViewById<RecyclerView>(ViewIds.recycler_color).adapter = colorAdapter
+        (findViewById<RecyclerView>(R.id.recycler_color).itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        findViewById<RecyclerView>(R.id.recycler_color).adapter = colorAdapter
         pickMediaLauncher = registerForActivityResult(PickerMediaContract()) {
             if (it.isSuccess) {
                 picturePath = (it.resultData[0] as MediaModel).path
                 loadPicture()
             }
         }
-        findViewById<QMUIAlphaImageButton>(ViewIds.qib_picture).setOnClickListener {
+        findViewById<QMUIAlphaImageButton>(R.id.qib_picture).setOnClickListener {
             val pickMedia =
                 PickerMediaParameter()
             pickMediaLauncher.launch(pickMedia)
         }
-        findViewById<SeekBar>(ViewIds.sb_draw).setOnSeekBarChangeListener(object :
+        findViewById<SeekBar>(R.id.sb_draw).setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
             }
@@ -239,11 +238,11 @@ class DrawActivity : BaseActivity() {
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                if (findViewById<QMUIAlphaImageButton>(ViewIds.qib_pen).isSelected) {
-                    penSize = (10 + findViewById<SeekBar>(ViewIds.sb_draw).progress).toFloat()
+                if (findViewById<QMUIAlphaImageButton>(R.id.qib_pen).isSelected) {
+                    penSize = (10 + findViewById<SeekBar>(R.id.sb_draw).progress).toFloat()
                     doodleView?.setSize(penSize)
                 } else {
-                    eraserSize = (10 + findViewById<SeekBar>(ViewIds.sb_draw).progress).toFloat()
+                    eraserSize = (10 + findViewById<SeekBar>(R.id.sb_draw).progress).toFloat()
                     doodleView?.setSize(eraserSize)
                 }
             }
@@ -281,7 +280,7 @@ class DrawActivity : BaseActivity() {
 
     override fun onAdClosed() {
         super.onAdClosed()
-        findViewById<View>(ViewIds.topBar).post { flushDoodle() }
+        findViewById<View>(R.id.topBar).post { flushDoodle() }
     }
 
     override fun onSystemPermissionBack() {

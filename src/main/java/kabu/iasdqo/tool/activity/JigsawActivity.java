@@ -34,7 +34,6 @@ import com.xiaopo.flying.puzzle.SquarePuzzleView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import kabu.iasdqo.tool.ViewIds;
 import kabu.iasdqo.tool.ad.BaseActivity;
 import kabu.iasdqo.tool.e.PermissionHelper;
 import kabu.iasdqo.tool.e.PictureHolder;
@@ -80,40 +79,40 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
         });
         saveLauncher = resultLauncher;
 
-        ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_replace)).setOnClickListener(this);
-        ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_rotate)).setOnClickListener(this);
-        ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_mirror)).setOnClickListener(this);
-        ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_flip)).setOnClickListener(this);
-        ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle5)).setOnClickListener(this);
-        ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle6)).setOnClickListener(this);
-        ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle7)).setOnClickListener(this);
+        ((QMUIAlphaTextView) findViewCached(R.id.qtv_replace)).setOnClickListener(this);
+        ((QMUIAlphaTextView) findViewCached(R.id.qtv_rotate)).setOnClickListener(this);
+        ((QMUIAlphaTextView) findViewCached(R.id.qtv_mirror)).setOnClickListener(this);
+        ((QMUIAlphaTextView) findViewCached(R.id.qtv_flip)).setOnClickListener(this);
+        ((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle5)).setOnClickListener(this);
+        ((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle6)).setOnClickListener(this);
+        ((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle7)).setOnClickListener(this);
 
-        ((ColorPickerView) findViewCached(ViewIds.color_picker)).setOnColorPickerChangeListener(new ColorPickerView.ColorPickerListener() {
+        ((ColorPickerView) findViewCached(R.id.color_picker)).setOnColorPickerChangeListener(new ColorPickerView.ColorPickerListener() {
             @Override
             public void onTouchDown(ColorPickerView colorPickerView) {
             }
 
             @Override
             public void onColorChanged(ColorPickerView colorPickerView, int color) {
-                ((ColorPickerView) findViewCached(ViewIds.color_list)).setColors(Color.BLACK, color, Color.WHITE);
-                ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).setBackgroundColor(((ColorPickerView) findViewCached(ViewIds.color_list)).getColor());
+                ((ColorPickerView) findViewCached(R.id.color_list)).setColors(Color.BLACK, color, Color.WHITE);
+                ((SquarePuzzleView) findViewCached(R.id.puzzle_view)).setBackgroundColor(((ColorPickerView) findViewCached(R.id.color_list)).getColor());
             }
 
             @Override
             public void onTouchUp(ColorPickerView colorPickerView) {
             }
         });
-        ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).setBackgroundColor(backgroundColor);
-        ((ColorPickerView) findViewCached(ViewIds.color_list)).setColors(Color.BLACK, backgroundColor, Color.WHITE);
+        ((SquarePuzzleView) findViewCached(R.id.puzzle_view)).setBackgroundColor(backgroundColor);
+        ((ColorPickerView) findViewCached(R.id.color_list)).setColors(Color.BLACK, backgroundColor, Color.WHITE);
 
-        ((ColorPickerView) findViewCached(ViewIds.color_list)).setOnColorPickerChangeListener(new ColorPickerView.ColorPickerListener() {
+        ((ColorPickerView) findViewCached(R.id.color_list)).setOnColorPickerChangeListener(new ColorPickerView.ColorPickerListener() {
             @Override
             public void onTouchDown(ColorPickerView colorPickerView) {
             }
 
             @Override
             public void onColorChanged(ColorPickerView colorPickerView, int color) {
-                ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).setBackgroundColor(color);
+                ((SquarePuzzleView) findViewCached(R.id.puzzle_view)).setBackgroundColor(color);
             }
 
             @Override
@@ -135,7 +134,7 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
                     bitmaps.add(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_picture_error));
                     if (bitmaps.size() == puzzleLayout.getAreaCount()) {
                         dismissTipDialog();
-                        ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).addPieces(bitmaps);
+                        ((SquarePuzzleView) findViewCached(R.id.puzzle_view)).addPieces(bitmaps);
                     }
                 }
 
@@ -148,7 +147,7 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
                     bitmaps.add(resource);
                     if (bitmaps.size() == puzzleLayout.getAreaCount()) {
                         dismissTipDialog();
-                        ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).addPieces(bitmaps);
+                        ((SquarePuzzleView) findViewCached(R.id.puzzle_view)).addPieces(bitmaps);
                     }
                 }
             });
@@ -157,11 +156,11 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
 
 
     private final void saveCollage() {
-        ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).clearHandlingPieces();
-        ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).invalidate();
-        Bitmap bitmap = Bitmap.createBitmap(((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).getWidth(), ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).getHeight(), Bitmap.Config.ARGB_8888);
+        ((SquarePuzzleView) findViewCached(R.id.puzzle_view)).clearHandlingPieces();
+        ((SquarePuzzleView) findViewCached(R.id.puzzle_view)).invalidate();
+        Bitmap bitmap = Bitmap.createBitmap(((SquarePuzzleView) findViewCached(R.id.puzzle_view)).getWidth(), ((SquarePuzzleView) findViewCached(R.id.puzzle_view)).getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).draw(canvas);
+        ((SquarePuzzleView) findViewCached(R.id.puzzle_view)).draw(canvas);
         PictureHolder.saveBitmap = bitmap;
         saveLauncher.launch(new Intent(this, PsSaveActivity.class));
     }
@@ -174,14 +173,14 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) findViewCached(ViewIds.top_bar)).setTitle("快速拼图");
-        ((QMUITopBarLayout) findViewCached(ViewIds.top_bar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findViewCached(R.id.top_bar)).setTitle("快速拼图");
+        ((QMUITopBarLayout) findViewCached(R.id.top_bar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 finish();
             }
         });
-        ((QMUITopBarLayout) findViewCached(ViewIds.top_bar)).addRightTextButton("应用", R.id.top_bar_right_image).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findViewCached(R.id.top_bar)).addRightTextButton("应用", R.id.top_bar_right_image).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 PermissionHelper.requestPermissions(JigsawActivity.this, new PermissionHelper.PermissionCallback() {
@@ -215,7 +214,7 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
 
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                            ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).replace(resource, "");
+                            ((SquarePuzzleView) findViewCached(R.id.puzzle_view)).replace(resource, "");
                         }
                     });
                 }
@@ -224,17 +223,17 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
         pickerLauncher = resultLauncher;
 
         puzzleLayout = PuzzleUtils.getPuzzleLayout(type, pieceSize, themeId);
-        ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).setPuzzleLayout(puzzleLayout);
-        ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).post(new Runnable() {
+        ((SquarePuzzleView) findViewCached(R.id.puzzle_view)).setPuzzleLayout(puzzleLayout);
+        ((SquarePuzzleView) findViewCached(R.id.puzzle_view)).post(new Runnable() {
             @Override
             public final void run() {
                 loadBitmaps(mediaList);
             }
         });
 
-        ((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).setCurrentDegrees(((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).getLineSize());
-        ((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).setDegreeRange(0, 30);
-        ((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).setScrollingListener(new DegreeSeekBar.ScrollingListener() {
+        ((DegreeSeekBar) findViewCached(R.id.degree_seek_bar)).setCurrentDegrees(((SquarePuzzleView) findViewCached(R.id.puzzle_view)).getLineSize());
+        ((DegreeSeekBar) findViewCached(R.id.degree_seek_bar)).setDegreeRange(0, 30);
+        ((DegreeSeekBar) findViewCached(R.id.degree_seek_bar)).setScrollingListener(new DegreeSeekBar.ScrollingListener() {
             @Override
             public void onScrollStart() {
             }
@@ -244,14 +243,14 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
                 if (degrees < 0) {
                     degrees = 0;
                 }
-                if (((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle5)).isSelected()) {
+                if (((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle5)).isSelected()) {
                     final boolean flag = degrees > 0;
-                    ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).setNeedDrawLine(flag);
-                    ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).setNeedDrawOuterLine(flag);
-                    ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).setLineSize(degrees);
+                    ((SquarePuzzleView) findViewCached(R.id.puzzle_view)).setNeedDrawLine(flag);
+                    ((SquarePuzzleView) findViewCached(R.id.puzzle_view)).setNeedDrawOuterLine(flag);
+                    ((SquarePuzzleView) findViewCached(R.id.puzzle_view)).setLineSize(degrees);
                 }
-                if (((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle6)).isSelected()) {
-                    ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).setPieceRadian(degrees);
+                if (((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle6)).isSelected()) {
+                    ((SquarePuzzleView) findViewCached(R.id.puzzle_view)).setPieceRadian(degrees);
                 }
             }
 
@@ -265,7 +264,7 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onAdClosed() {
         super.onAdClosed();
-        ((QMUITopBarLayout) findViewCached(ViewIds.top_bar)).post(new Runnable() {
+        ((QMUITopBarLayout) findViewCached(R.id.top_bar)).post(new Runnable() {
             @Override
             public final void run() {
                 saveCollage();
@@ -291,88 +290,88 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onClick(View v) {
         String msg = "";
-        if (v == (QMUIAlphaTextView) findViewCached(ViewIds.qtv_replace)) {
-            if (((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).getHandlingPiece() == null) {
+        if (v == (QMUIAlphaTextView) findViewCached(R.id.qtv_replace)) {
+            if (((SquarePuzzleView) findViewCached(R.id.puzzle_view)).getHandlingPiece() == null) {
                 msg = "请先选中要替换的图片";
-                showDelayedDialog(((QMUITopBarLayout) findViewCached(ViewIds.top_bar)), msg);
+                showDelayedDialog(((QMUITopBarLayout) findViewCached(R.id.top_bar)), msg);
                 return;
             }
             PickerMediaParameter options = new PickerMediaParameter();
             options.picture();
             pickerLauncher.launch(options);
             return;
-        } else if (v == (QMUIAlphaTextView) findViewCached(ViewIds.qtv_rotate)) {
-            if (((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).getHandlingPiece() != null) {
-                ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).rotate(90.0F);
+        } else if (v == (QMUIAlphaTextView) findViewCached(R.id.qtv_rotate)) {
+            if (((SquarePuzzleView) findViewCached(R.id.puzzle_view)).getHandlingPiece() != null) {
+                ((SquarePuzzleView) findViewCached(R.id.puzzle_view)).rotate(90.0F);
                 return;
             } else {
                 msg = "请先选中要旋转的图片";
-                showDelayedDialog(((QMUITopBarLayout) findViewCached(ViewIds.top_bar)), msg);
+                showDelayedDialog(((QMUITopBarLayout) findViewCached(R.id.top_bar)), msg);
                 return;
             }
-        } else if (v == (QMUIAlphaTextView) findViewCached(ViewIds.qtv_mirror)) {
-            if (((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).getHandlingPiece() != null) {
-                ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).flipHorizontally();
+        } else if (v == (QMUIAlphaTextView) findViewCached(R.id.qtv_mirror)) {
+            if (((SquarePuzzleView) findViewCached(R.id.puzzle_view)).getHandlingPiece() != null) {
+                ((SquarePuzzleView) findViewCached(R.id.puzzle_view)).flipHorizontally();
                 return;
             } else {
                 msg = "请先选中要镜像的图片";
-                showDelayedDialog(((QMUITopBarLayout) findViewCached(ViewIds.top_bar)), msg);
+                showDelayedDialog(((QMUITopBarLayout) findViewCached(R.id.top_bar)), msg);
                 return;
             }
-        } else if (v == ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_flip))) {
-            if (((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).getHandlingPiece() != null) {
-                ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).flipVertically();
+        } else if (v == ((QMUIAlphaTextView) findViewCached(R.id.qtv_flip))) {
+            if (((SquarePuzzleView) findViewCached(R.id.puzzle_view)).getHandlingPiece() != null) {
+                ((SquarePuzzleView) findViewCached(R.id.puzzle_view)).flipVertically();
                 return;
             } else {
                 msg = "请先选中要翻转的图片";
-                showDelayedDialog(((QMUITopBarLayout) findViewCached(ViewIds.top_bar)), msg);
+                showDelayedDialog(((QMUITopBarLayout) findViewCached(R.id.top_bar)), msg);
                 return;
             }
-        } else if (v == (QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle5)) {
-            ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle6)).setSelected(false);
-            if (((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle7)).isSelected()) {
-                ConstraintLayout cl_jigsaw = (ConstraintLayout) findViewCached(ViewIds.cl_jigsaw);
+        } else if (v == (QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle5)) {
+            ((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle6)).setSelected(false);
+            if (((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle7)).isSelected()) {
+                ConstraintLayout cl_jigsaw = (ConstraintLayout) findViewCached(R.id.cl_jigsaw);
                 cl_jigsaw.setVisibility(View.GONE);
-                ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle7)).setSelected(false);
+                ((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle7)).setSelected(false);
             }
-            if (((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle5)).isSelected()) {
-                if (((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).getVisibility() == View.VISIBLE) {
-                    ((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).setVisibility(View.INVISIBLE);
-                    ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle5)).setSelected(false);
+            if (((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle5)).isSelected()) {
+                if (((DegreeSeekBar) findViewCached(R.id.degree_seek_bar)).getVisibility() == View.VISIBLE) {
+                    ((DegreeSeekBar) findViewCached(R.id.degree_seek_bar)).setVisibility(View.INVISIBLE);
+                    ((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle5)).setSelected(false);
                     return;
                 }
             }
-            ((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).setVisibility(View.VISIBLE);
-            ((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).setCurrentDegrees(((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).getLineSize());
-            ((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).setDegreeRange(0, 30);
-            ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle5)).setSelected(true);
-        } else if (v == (QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle6)) {
-            ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle5)).setSelected(false);
-            if (((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle7)).isSelected()) {
-                ConstraintLayout cl_jigsaw = (ConstraintLayout) findViewCached(ViewIds.cl_jigsaw);
+            ((DegreeSeekBar) findViewCached(R.id.degree_seek_bar)).setVisibility(View.VISIBLE);
+            ((DegreeSeekBar) findViewCached(R.id.degree_seek_bar)).setCurrentDegrees(((SquarePuzzleView) findViewCached(R.id.puzzle_view)).getLineSize());
+            ((DegreeSeekBar) findViewCached(R.id.degree_seek_bar)).setDegreeRange(0, 30);
+            ((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle5)).setSelected(true);
+        } else if (v == (QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle6)) {
+            ((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle5)).setSelected(false);
+            if (((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle7)).isSelected()) {
+                ConstraintLayout cl_jigsaw = (ConstraintLayout) findViewCached(R.id.cl_jigsaw);
                 cl_jigsaw.setVisibility(View.GONE);
-                ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle7)).setSelected(false);
+                ((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle7)).setSelected(false);
             }
-            if (((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle6)).isSelected()) {
-                if (((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).getVisibility() == View.VISIBLE) {
-                    ((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).setVisibility(View.INVISIBLE);
-                    ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle6)).setSelected(false);
+            if (((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle6)).isSelected()) {
+                if (((DegreeSeekBar) findViewCached(R.id.degree_seek_bar)).getVisibility() == View.VISIBLE) {
+                    ((DegreeSeekBar) findViewCached(R.id.degree_seek_bar)).setVisibility(View.INVISIBLE);
+                    ((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle6)).setSelected(false);
                     return;
                 }
             }
-            ((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).setCurrentDegrees((int) ((SquarePuzzleView) findViewCached(ViewIds.puzzle_view)).getPieceRadian());
-            ((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).setVisibility(View.VISIBLE);
-            ((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).setDegreeRange(0, 100);
-            ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle6)).setSelected(true);
-        } else if (v == (QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle7)) {
-            if (((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).getVisibility() == View.VISIBLE) {
-                ((DegreeSeekBar) findViewCached(ViewIds.degree_seek_bar)).setVisibility(View.GONE);
-                ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle5)).setSelected(false);
-                ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle6)).setSelected(false);
+            ((DegreeSeekBar) findViewCached(R.id.degree_seek_bar)).setCurrentDegrees((int) ((SquarePuzzleView) findViewCached(R.id.puzzle_view)).getPieceRadian());
+            ((DegreeSeekBar) findViewCached(R.id.degree_seek_bar)).setVisibility(View.VISIBLE);
+            ((DegreeSeekBar) findViewCached(R.id.degree_seek_bar)).setDegreeRange(0, 100);
+            ((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle6)).setSelected(true);
+        } else if (v == (QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle7)) {
+            if (((DegreeSeekBar) findViewCached(R.id.degree_seek_bar)).getVisibility() == View.VISIBLE) {
+                ((DegreeSeekBar) findViewCached(R.id.degree_seek_bar)).setVisibility(View.GONE);
+                ((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle5)).setSelected(false);
+                ((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle6)).setSelected(false);
             }
-            ((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle7)).setSelected(!((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle7)).isSelected());
-            ConstraintLayout cl_jigsaw = (ConstraintLayout) findViewCached(ViewIds.cl_jigsaw);
-            cl_jigsaw.setVisibility(((QMUIAlphaTextView) findViewCached(ViewIds.qtv_puzzle7)).isSelected() ? View.VISIBLE : View.GONE);
+            ((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle7)).setSelected(!((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle7)).isSelected());
+            ConstraintLayout cl_jigsaw = (ConstraintLayout) findViewCached(R.id.cl_jigsaw);
+            cl_jigsaw.setVisibility(((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle7)).isSelected() ? View.VISIBLE : View.GONE);
         }
     }
 

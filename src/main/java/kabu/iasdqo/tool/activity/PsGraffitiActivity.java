@@ -32,7 +32,6 @@ import com.zero.magicshow.widget.GraffitiView;
 
 import java.util.HashMap;
 
-import kabu.iasdqo.tool.ViewIds;
 import kabu.iasdqo.tool.ad.BaseActivity;
 import kabu.iasdqo.tool.e.BitmapUtils;
 import kabu.iasdqo.tool.e.PictureHolder;
@@ -60,17 +59,17 @@ public final class PsGraffitiActivity extends BaseActivity {
   @Override
   protected void initViews() {
 
-    ((QMUITopBarLayout)findCachedView(ViewIds.topBar)).setTitle("涂鸦");
-    ((QMUITopBarLayout)findCachedView(ViewIds.topBar)).addLeftImageButton(R.mipmap.ic_ps_cancel, R.id.top_bar_left_image).setOnClickListener(new View.OnClickListener() {
+    ((QMUITopBarLayout)findCachedView(R.id.topBar)).setTitle("涂鸦");
+    ((QMUITopBarLayout)findCachedView(R.id.topBar)).addLeftImageButton(R.mipmap.ic_ps_cancel, R.id.top_bar_left_image).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         finish();
       }
     });
-    ((QMUITopBarLayout)findCachedView(ViewIds.topBar)).addRightTextButton("应用", R.id.top_bar_right_image).setOnClickListener(new View.OnClickListener() {
+    ((QMUITopBarLayout)findCachedView(R.id.topBar)).addRightTextButton("应用", R.id.top_bar_right_image).setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
-        GraffitiView graffiti = (GraffitiView)findCachedView(ViewIds.graffiti);
+        GraffitiView graffiti = (GraffitiView)findCachedView(R.id.graffiti);
         if(graffiti.hasGraffiti()) {
           showAd();
         } else {
@@ -96,16 +95,16 @@ public final class PsGraffitiActivity extends BaseActivity {
     super.onAdClosed();
     Log.d("89757", "adCloseCallBack: " + hasPictureExtra);
     // With a picture from the intent the result goes on to the save screen, otherwise it is handed back to the caller
-    ((QMUITopBarLayout)findCachedView(ViewIds.topBar)).post(
+    ((QMUITopBarLayout)findCachedView(R.id.topBar)).post(
         new Runnable() {
           @Override
           public final void run() {
             if(hasPictureExtra) {
               Bitmap bitmap;
-              GraffitiView graffiti = (GraffitiView)findCachedView(ViewIds.graffiti);
+              GraffitiView graffiti = (GraffitiView)findCachedView(R.id.graffiti);
               if(graffiti.hasGraffiti()) {
                 Bitmap pictureBitmap = PictureHolder.pictureBitmap;
-                GraffitiView graffitiView = (GraffitiView)findCachedView(ViewIds.graffiti);
+                GraffitiView graffitiView = (GraffitiView)findCachedView(R.id.graffiti);
                 bitmap = BitmapUtils.overlayBitmap(pictureBitmap, graffitiView.getPaintBit());
               } else {
                 bitmap = PictureHolder.pictureBitmap;
@@ -120,7 +119,7 @@ public final class PsGraffitiActivity extends BaseActivity {
 
             } else {
               Bitmap pictureBitmap = PictureHolder.pictureBitmap;
-              GraffitiView graffiti = (GraffitiView)findCachedView(ViewIds.graffiti);
+              GraffitiView graffiti = (GraffitiView)findCachedView(R.id.graffiti);
               PictureHolder.pictureBitmap = BitmapUtils.overlayBitmap(pictureBitmap, graffiti.getPaintBit());
               setResult(-1);
               finish();
@@ -132,7 +131,7 @@ public final class PsGraffitiActivity extends BaseActivity {
   }
 
   private void bindControls() {
-    ((ColorPickerView)findCachedView(ViewIds.colorPicker)).setOnColorPickerChangeListener(new ColorPickerView.ColorPickerListener() {
+    ((ColorPickerView)findCachedView(R.id.colorPicker)).setOnColorPickerChangeListener(new ColorPickerView.ColorPickerListener() {
       @Override
       public void onTouchDown(ColorPickerView picker) {
 
@@ -140,9 +139,9 @@ public final class PsGraffitiActivity extends BaseActivity {
 
       @Override
       public void onColorChanged(ColorPickerView picker, int color) {
-        ((ColorPickerView)findCachedView(ViewIds.colorList)).setColors(Color.BLACK, color, Color.WHITE);
-        GraffitiView graffiti = (GraffitiView)findCachedView(ViewIds.graffiti);
-        ColorPickerView colorList = (ColorPickerView)findCachedView(ViewIds.colorList);
+        ((ColorPickerView)findCachedView(R.id.color_list)).setColors(Color.BLACK, color, Color.WHITE);
+        GraffitiView graffiti = (GraffitiView)findCachedView(R.id.graffiti);
+        ColorPickerView colorList = (ColorPickerView)findCachedView(R.id.color_list);
         int listColor = colorList.getColor();
         graffiti.setColor(listColor);
 
@@ -153,8 +152,8 @@ public final class PsGraffitiActivity extends BaseActivity {
 
       }
     });
-    ((ColorPickerView)findCachedView(ViewIds.colorList)).setColors(Color.BLACK, defaultColor, Color.WHITE);
-    ((ColorPickerView)findCachedView(ViewIds.colorList)).setOnColorPickerChangeListener(new ColorPickerView.ColorPickerListener() {
+    ((ColorPickerView)findCachedView(R.id.color_list)).setColors(Color.BLACK, defaultColor, Color.WHITE);
+    ((ColorPickerView)findCachedView(R.id.color_list)).setOnColorPickerChangeListener(new ColorPickerView.ColorPickerListener() {
       @Override
       public void onTouchDown(ColorPickerView picker) {
 
@@ -162,7 +161,7 @@ public final class PsGraffitiActivity extends BaseActivity {
 
       @Override
       public void onColorChanged(ColorPickerView picker, int color) {
-        GraffitiView graffiti = (GraffitiView)findCachedView(ViewIds.graffiti);
+        GraffitiView graffiti = (GraffitiView)findCachedView(R.id.graffiti);
         graffiti.setColor(color);
 
       }
@@ -172,7 +171,7 @@ public final class PsGraffitiActivity extends BaseActivity {
 
       }
     });
-    ((SeekBar)findCachedView(ViewIds.sbSize)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+    ((SeekBar)findCachedView(R.id.sb_size)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
       @Override
       public void onStartTrackingTouch(SeekBar seekBar) {
 
@@ -181,7 +180,7 @@ public final class PsGraffitiActivity extends BaseActivity {
       @Override
       @SuppressLint({"SetTextI18n"})
       public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        TextView tvSize = (TextView)findCachedView(ViewIds.tvSize);
+        TextView tvSize = (TextView)findCachedView(R.id.tv_size);
         TextView sizeText = tvSize;
         sizeText.setText(String.valueOf(progress + 5));
 
@@ -190,17 +189,17 @@ public final class PsGraffitiActivity extends BaseActivity {
       @Override
       public void onStopTrackingTouch(SeekBar seekBar) {
         GraffitiView graffiti;
-        if((graffiti = (GraffitiView)findCachedView(ViewIds.graffiti)).isEraser()) {
-          graffiti = (GraffitiView)findCachedView(ViewIds.graffiti);
+        if((graffiti = (GraffitiView)findCachedView(R.id.graffiti)).isEraser()) {
+          graffiti = (GraffitiView)findCachedView(R.id.graffiti);
           GraffitiView paintView = graffiti;
-          SeekBar seekBar1 = (SeekBar)findCachedView(ViewIds.sbSize);
+          SeekBar seekBar1 = (SeekBar)findCachedView(R.id.sb_size);
           SeekBar sbSize = seekBar1;
           float eraserWidth = (float)sbSize.getProgress() + 5;
           paintView.setEraserWidth(eraserWidth);
         } else {
-          graffiti = (GraffitiView)findCachedView(ViewIds.graffiti);
+          graffiti = (GraffitiView)findCachedView(R.id.graffiti);
           GraffitiView paintView = graffiti;
-          SeekBar seekBar2 = (SeekBar)findCachedView(ViewIds.sbSize);
+          SeekBar seekBar2 = (SeekBar)findCachedView(R.id.sb_size);
           SeekBar sbSize = seekBar2;
           float graffitiWidth = (float)sbSize.getProgress() + 5;
           paintView.setGraffitiWidth(graffitiWidth);
@@ -208,15 +207,15 @@ public final class PsGraffitiActivity extends BaseActivity {
 
       }
     });
-    ((QMUIAlphaImageButton)findCachedView(ViewIds.imageButton)).setOnClickListener(
+    ((QMUIAlphaImageButton)findCachedView(R.id.qib_undo)).setOnClickListener(
         new View.OnClickListener() {
           @Override
           public final void onClick(View it) {
-            ((GraffitiView)findCachedView(ViewIds.graffiti)).undo();
+            ((GraffitiView)findCachedView(R.id.graffiti)).undo();
           }
         }
     );
-    ((RadioGroup)findCachedView(ViewIds.rgGraffiti)).setOnCheckedChangeListener(
+    ((RadioGroup)findCachedView(R.id.rg_graffiti)).setOnCheckedChangeListener(
         new RadioGroup.OnCheckedChangeListener() {
           @Override
           public final void onCheckedChanged(RadioGroup radioGroup, int radioId) {
@@ -224,25 +223,25 @@ public final class PsGraffitiActivity extends BaseActivity {
             float num;
             switch(radioId) {
               case R.id.rb_graffiti1:
-                ColorPickerView colorPickerView = (ColorPickerView)findCachedView(ViewIds.colorPicker);
+                ColorPickerView colorPickerView = (ColorPickerView)findCachedView(R.id.colorPicker);
                 colorPickerView.setVisibility(View.VISIBLE);
-                ColorPickerView colorPickerView2 = (ColorPickerView)findCachedView(ViewIds.colorList);
+                ColorPickerView colorPickerView2 = (ColorPickerView)findCachedView(R.id.color_list);
                 colorPickerView2.setVisibility(View.VISIBLE);
-                GraffitiView graffiti = (GraffitiView)findCachedView(ViewIds.graffiti);
+                GraffitiView graffiti = (GraffitiView)findCachedView(R.id.graffiti);
                 graffiti.setEraser(false);
-                SeekBar sizeBar = (SeekBar)findCachedView(ViewIds.sbSize);
+                SeekBar sizeBar = (SeekBar)findCachedView(R.id.sb_size);
                 seekBar = sizeBar;
-                GraffitiView paintView = (GraffitiView)findCachedView(ViewIds.graffiti);
+                GraffitiView paintView = (GraffitiView)findCachedView(R.id.graffiti);
                 num = paintView.getGraffitiWidth();
                 break;
               case R.id.rb_graffiti2:
-                colorPickerView = (ColorPickerView)findCachedView(ViewIds.colorPicker);
+                colorPickerView = (ColorPickerView)findCachedView(R.id.colorPicker);
                 colorPickerView.setVisibility(View.INVISIBLE);
-                colorPickerView2 = (ColorPickerView)findCachedView(ViewIds.colorList);
+                colorPickerView2 = (ColorPickerView)findCachedView(R.id.color_list);
                 colorPickerView2.setVisibility(View.INVISIBLE);
-                ((GraffitiView)findCachedView(ViewIds.graffiti)).setEraser(true);
-                seekBar = (SeekBar)findCachedView(ViewIds.sbSize);
-                num = ((GraffitiView)findCachedView(ViewIds.graffiti)).getEraserWidth();
+                ((GraffitiView)findCachedView(R.id.graffiti)).setEraser(true);
+                seekBar = (SeekBar)findCachedView(R.id.sb_size);
+                num = ((GraffitiView)findCachedView(R.id.graffiti)).getEraserWidth();
                 break;
               default:
                 return;
@@ -282,7 +281,7 @@ public final class PsGraffitiActivity extends BaseActivity {
             public void onLoadFailed(Drawable err) {
               super.onLoadFailed(err);
               dismissTipDialog();
-              showDelayedDialog((QMUITopBarLayout)findCachedView(ViewIds.topBar), "图片错误");
+              showDelayedDialog((QMUITopBarLayout)findCachedView(R.id.topBar), "图片错误");
             }
 
             @Override
@@ -299,46 +298,46 @@ public final class PsGraffitiActivity extends BaseActivity {
 
   // Sizes the image and the drawing layer to the picture's aspect ratio inside the frame
   private void fitPictureLayout() {
-    ((FrameLayout)findCachedView(ViewIds.flPicture)).post(
+    ((FrameLayout)findCachedView(R.id.fl_picture)).post(
         new Runnable() {
           @Override
           public final void run() {
-            ImageView imageView = (ImageView)findCachedView(ViewIds.image);
+            ImageView imageView = (ImageView)findCachedView(R.id.image);
             ImageView image = imageView;
             ViewGroup.LayoutParams layoutParams = image.getLayoutParams();
             float imgRatio = (float)PictureHolder.pictureBitmap.getWidth() / (float)PictureHolder.pictureBitmap.getHeight();
-            FrameLayout pictureFrame = (FrameLayout)findCachedView(ViewIds.flPicture);
+            FrameLayout pictureFrame = (FrameLayout)findCachedView(R.id.fl_picture);
             FrameLayout flPicture = pictureFrame;
-            float frameRatio = (float)flPicture.getWidth() / (float)((FrameLayout)findCachedView(ViewIds.flPicture)).getHeight();
+            float frameRatio = (float)flPicture.getWidth() / (float)((FrameLayout)findCachedView(R.id.fl_picture)).getHeight();
             if(imgRatio > frameRatio) {
-              FrameLayout widthFrame = (FrameLayout)findCachedView(ViewIds.flPicture);
+              FrameLayout widthFrame = (FrameLayout)findCachedView(R.id.fl_picture);
               FrameLayout flPicture1 = widthFrame;
               layoutParams.width = flPicture1.getWidth();
-              FrameLayout heightFrame = (FrameLayout)findCachedView(ViewIds.flPicture);
+              FrameLayout heightFrame = (FrameLayout)findCachedView(R.id.fl_picture);
               int fittedHeight = (int)((float)heightFrame.getWidth() / imgRatio);
               layoutParams.height = fittedHeight;
             } else {
-              FrameLayout widthFrame = (FrameLayout)findCachedView(ViewIds.flPicture);
+              FrameLayout widthFrame = (FrameLayout)findCachedView(R.id.fl_picture);
               FrameLayout flPicture2 = widthFrame;
               int fittedWidth = (int)((float)flPicture2.getHeight() * imgRatio);
               layoutParams.width = fittedWidth;
-              FrameLayout heightFrame = (FrameLayout)findCachedView(ViewIds.flPicture);
+              FrameLayout heightFrame = (FrameLayout)findCachedView(R.id.fl_picture);
               int fittedHeight = heightFrame.getHeight();
               layoutParams.height = fittedHeight;
             }
 
-            ImageView fittedImage = (ImageView)findCachedView(ViewIds.image);
+            ImageView fittedImage = (ImageView)findCachedView(R.id.image);
             fittedImage.setLayoutParams(layoutParams);
-            ((ImageView)findCachedView(ViewIds.image)).setImageBitmap(PictureHolder.pictureBitmap);
-            GraffitiView graffiti = (GraffitiView)findCachedView(ViewIds.graffiti);
+            ((ImageView)findCachedView(R.id.image)).setImageBitmap(PictureHolder.pictureBitmap);
+            GraffitiView graffiti = (GraffitiView)findCachedView(R.id.graffiti);
             ViewGroup.LayoutParams graffitiParams = graffiti.getLayoutParams();
             graffitiParams.width = layoutParams.width;
             graffitiParams.height = layoutParams.height;
-            graffiti = (GraffitiView)findCachedView(ViewIds.graffiti);
+            graffiti = (GraffitiView)findCachedView(R.id.graffiti);
             graffiti.setLayoutParams(graffitiParams);
-            graffiti = (GraffitiView)findCachedView(ViewIds.graffiti);
+            graffiti = (GraffitiView)findCachedView(R.id.graffiti);
             graffiti.setVisibility(View.VISIBLE);
-            graffiti = (GraffitiView)findCachedView(ViewIds.graffiti);
+            graffiti = (GraffitiView)findCachedView(R.id.graffiti);
             graffiti.setColor(defaultColor);
 
           }
