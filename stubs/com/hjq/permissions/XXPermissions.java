@@ -21,7 +21,7 @@ public final class XXPermissions {
 
     static final String MANAGE_STORAGE = "android.permission.MANAGE_EXTERNAL_STORAGE";
     /** Request code of the app details settings screen; the app's BaseActivity handles it. */
-    static final int SETTINGS_REQUEST = 1025;
+    public static final int REQUEST_CODE = 1025;
 
     private final Activity activity;
     private final List<String> permissions = new ArrayList<>();
@@ -75,7 +75,7 @@ public final class XXPermissions {
     public static void startPermissionActivity(Activity activity, List<String> permissions) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.parse("package:" + activity.getPackageName()));
-        activity.startActivityForResult(intent, SETTINGS_REQUEST);
+        activity.startActivityForResult(intent, REQUEST_CODE);
     }
 
     /** Headless fragment that asks for all-files access and the runtime permissions, then reports. */

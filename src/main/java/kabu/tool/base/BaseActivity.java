@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 
 import com.akuhg.ngmad.aano.R;
 import com.qmuiteam.qmui.arch.QMUIActivity;
+import com.hjq.permissions.XXPermissions;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -37,7 +38,7 @@ public abstract class BaseActivity extends QMUIActivity {
     protected void showLoadingDialog(View view, String message) {
         dismissLoadingDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(3);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         builder.setTipWord(message);
         mLoadingDialog = builder.create();
         mLoadingDialog.show();
@@ -48,7 +49,7 @@ public abstract class BaseActivity extends QMUIActivity {
         dismissTipDialog();
         mTipDialog = null;
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(message);
         mTipDialog = builder.create();
         mTipDialog.show();
@@ -58,7 +59,7 @@ public abstract class BaseActivity extends QMUIActivity {
         dismissTipDialog();
         mTipDialog = null;
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(message);
         mTipDialog = builder.create(false);
         mTipDialog.show();
@@ -67,7 +68,7 @@ public abstract class BaseActivity extends QMUIActivity {
     protected void showDelayedDialog(View view, String message) {
         dismissLoadingDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(4);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO);
         builder.setTipWord(message);
         mLoadingDialog = builder.create();
         mLoadingDialog.show();
@@ -104,7 +105,7 @@ public abstract class BaseActivity extends QMUIActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             // back from the system permission screen
-            case 1025:
+            case XXPermissions.REQUEST_CODE:
                 onSystemPermissionBack();
                 break;
         }

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIFragment;
+import com.hjq.permissions.XXPermissions;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -53,7 +54,7 @@ public abstract class BaseFragment extends QMUIFragment {
     protected void showDelayedDialog(View view, String message) {
         dismissLoadingDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
-        builder.setIconType(4);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO);
         builder.setTipWord(message);
         mLoadingDialog = builder.create();
         mLoadingDialog.show();
@@ -74,7 +75,7 @@ public abstract class BaseFragment extends QMUIFragment {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             // back from the system permission screen
-            case 1025:
+            case XXPermissions.REQUEST_CODE:
                 onSystemPermissionBack();
                 break;
         }

@@ -265,7 +265,7 @@ class DrawActivity : BaseActivity() {
                         "去授权"
             )
             builder.addAction("取消", CancelListener)
-            builder.addAction(0, "授权", 2, object : QMUIDialogAction.ActionListener {
+            builder.addAction(0, "授权", QMUIDialogAction.ACTION_PROP_NEGATIVE, object : QMUIDialogAction.ActionListener {
                 override fun onClick(
                     dialog: QMUIDialog,
                     index: Int

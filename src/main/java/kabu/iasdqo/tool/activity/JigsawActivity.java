@@ -72,7 +72,7 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
         ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public final void onActivityResult(ActivityResult it) {
-                if (it.getResultCode() == -1) {
+                if (it.getResultCode() == RESULT_OK) {
                     finish();
                 }
             }

@@ -121,7 +121,7 @@ public final class PsGraffitiActivity extends BaseActivity {
               Bitmap pictureBitmap = PictureHolder.pictureBitmap;
               GraffitiView graffiti = (GraffitiView)findCachedView(R.id.graffiti);
               PictureHolder.pictureBitmap = BitmapUtils.overlayBitmap(pictureBitmap, graffiti.getPaintBit());
-              setResult(-1);
+              setResult(RESULT_OK);
               finish();
             }
           }
