@@ -13,14 +13,11 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.akuhg.ngmad.aano.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.PickerMediaContract;
@@ -56,9 +53,9 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
         private Launcher() {
         }
 
-        public final void start(Context context, int type, int pieceSize, int themeId, ArrayList<MediaModel> model) {
+        public void start(Context context, int type, int pieceSize, int themeId, ArrayList<MediaModel> model) {
             if (context != null) {
-                AnkoInternals.internalStartActivity(context, kabu.iasdqo.tool.activity.JigsawActivity.class, new Pair[]{
+                AnkoInternals.internalStartActivity(context, JigsawActivity.class, new Pair[]{
                         TuplesKt.to("Type", type),
                         TuplesKt.to("PieceSize", pieceSize),
                         TuplesKt.to("ThemeId", themeId),
@@ -68,24 +65,23 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
-    private final void setupListeners() {
-        ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+    private void setupListeners() {
+        saveLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
-            public final void onActivityResult(ActivityResult it) {
+            public void onActivityResult(ActivityResult it) {
                 if (it.getResultCode() == RESULT_OK) {
                     finish();
                 }
             }
         });
-        saveLauncher = resultLauncher;
 
-        ((QMUIAlphaTextView) findViewCached(R.id.qtv_replace)).setOnClickListener(this);
-        ((QMUIAlphaTextView) findViewCached(R.id.qtv_rotate)).setOnClickListener(this);
-        ((QMUIAlphaTextView) findViewCached(R.id.qtv_mirror)).setOnClickListener(this);
-        ((QMUIAlphaTextView) findViewCached(R.id.qtv_flip)).setOnClickListener(this);
-        ((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle5)).setOnClickListener(this);
-        ((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle6)).setOnClickListener(this);
-        ((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle7)).setOnClickListener(this);
+        findViewCached(R.id.qtv_replace).setOnClickListener(this);
+        findViewCached(R.id.qtv_rotate).setOnClickListener(this);
+        findViewCached(R.id.qtv_mirror).setOnClickListener(this);
+        findViewCached(R.id.qtv_flip).setOnClickListener(this);
+        findViewCached(R.id.qtv_puzzle5).setOnClickListener(this);
+        findViewCached(R.id.qtv_puzzle6).setOnClickListener(this);
+        findViewCached(R.id.qtv_puzzle7).setOnClickListener(this);
 
         ((ColorPickerView) findViewCached(R.id.color_picker)).setOnColorPickerChangeListener(new ColorPickerView.ColorPickerListener() {
             @Override
@@ -95,14 +91,14 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onColorChanged(ColorPickerView colorPickerView, int color) {
                 ((ColorPickerView) findViewCached(R.id.color_list)).setColors(Color.BLACK, color, Color.WHITE);
-                ((SquarePuzzleView) findViewCached(R.id.puzzle_view)).setBackgroundColor(((ColorPickerView) findViewCached(R.id.color_list)).getColor());
+                findViewCached(R.id.puzzle_view).setBackgroundColor(((ColorPickerView) findViewCached(R.id.color_list)).getColor());
             }
 
             @Override
             public void onTouchUp(ColorPickerView colorPickerView) {
             }
         });
-        ((SquarePuzzleView) findViewCached(R.id.puzzle_view)).setBackgroundColor(backgroundColor);
+        findViewCached(R.id.puzzle_view).setBackgroundColor(backgroundColor);
         ((ColorPickerView) findViewCached(R.id.color_list)).setColors(Color.BLACK, backgroundColor, Color.WHITE);
 
         ((ColorPickerView) findViewCached(R.id.color_list)).setOnColorPickerChangeListener(new ColorPickerView.ColorPickerListener() {
@@ -112,7 +108,7 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onColorChanged(ColorPickerView colorPickerView, int color) {
-                ((SquarePuzzleView) findViewCached(R.id.puzzle_view)).setBackgroundColor(color);
+                findViewCached(R.id.puzzle_view).setBackgroundColor(color);
             }
 
             @Override
@@ -121,13 +117,11 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
         });
     }
 
-    private final void loadBitmaps(final ArrayList<MediaModel> model) {
+    private void loadBitmaps(final ArrayList<MediaModel> model) {
         showNotCancelableTipDialog("正在加载图片...");
         final ArrayList<Bitmap> bitmaps = new ArrayList<>();
         for (MediaModel media : model) {
-            final RequestBuilder<Bitmap> builder = Glide.with(this).asBitmap();
-            builder.load(media.getPath());
-            builder.into(new CustomTarget<Bitmap>() {
+            Glide.with(this).asBitmap().load(media.getPath()).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onLoadFailed(Drawable errorDrawable) {
                     super.onLoadFailed(errorDrawable);
@@ -155,12 +149,12 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
     }
 
 
-    private final void saveCollage() {
+    private void saveCollage() {
         ((SquarePuzzleView) findViewCached(R.id.puzzle_view)).clearHandlingPieces();
-        ((SquarePuzzleView) findViewCached(R.id.puzzle_view)).invalidate();
-        Bitmap bitmap = Bitmap.createBitmap(((SquarePuzzleView) findViewCached(R.id.puzzle_view)).getWidth(), ((SquarePuzzleView) findViewCached(R.id.puzzle_view)).getHeight(), Bitmap.Config.ARGB_8888);
+        findViewCached(R.id.puzzle_view).invalidate();
+        Bitmap bitmap = Bitmap.createBitmap(findViewCached(R.id.puzzle_view).getWidth(), findViewCached(R.id.puzzle_view).getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        ((SquarePuzzleView) findViewCached(R.id.puzzle_view)).draw(canvas);
+        findViewCached(R.id.puzzle_view).draw(canvas);
         PictureHolder.saveBitmap = bitmap;
         saveLauncher.launch(new Intent(this, PsSaveActivity.class));
     }
@@ -176,16 +170,16 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
         ((QMUITopBarLayout) findViewCached(R.id.top_bar)).setTitle("快速拼图");
         ((QMUITopBarLayout) findViewCached(R.id.top_bar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View it) {
+            public void onClick(View it) {
                 finish();
             }
         });
         ((QMUITopBarLayout) findViewCached(R.id.top_bar)).addRightTextButton("应用", R.id.top_bar_right_image).setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View it) {
+            public void onClick(View it) {
                 PermissionHelper.requestPermissions(JigsawActivity.this, new PermissionHelper.PermissionCallback() {
                     @Override
-                    public final void onGranted() {
+                    public void onGranted() {
                         showAd();
                     }
                 }, "android.permission.MANAGE_EXTERNAL_STORAGE");
@@ -201,13 +195,11 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
             return;
         }
 
-        ActivityResultLauncher<PickerMediaParameter> resultLauncher = registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<PickerMediaResult>() {
+        pickerLauncher = registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<PickerMediaResult>() {
             @Override
-            public final void onActivityResult(final PickerMediaResult it) {
+            public void onActivityResult(final PickerMediaResult it) {
                 if (it.isSuccess()) {
-                    final RequestBuilder<Bitmap> builder = Glide.with(JigsawActivity.this).asBitmap();
-                    builder.load(it.getResultData().get(0).getPath());
-                    builder.into(new CustomTarget<Bitmap>() {
+                    Glide.with(JigsawActivity.this).asBitmap().load(it.getResultData().get(0).getPath()).into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onLoadCleared(Drawable placeholder) {
                         }
@@ -220,13 +212,12 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
                 }
             }
         });
-        pickerLauncher = resultLauncher;
 
         puzzleLayout = PuzzleUtils.getPuzzleLayout(type, pieceSize, themeId);
         ((SquarePuzzleView) findViewCached(R.id.puzzle_view)).setPuzzleLayout(puzzleLayout);
-        ((SquarePuzzleView) findViewCached(R.id.puzzle_view)).post(new Runnable() {
+        findViewCached(R.id.puzzle_view).post(new Runnable() {
             @Override
-            public final void run() {
+            public void run() {
                 loadBitmaps(mediaList);
             }
         });
@@ -243,13 +234,13 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
                 if (degrees < 0) {
                     degrees = 0;
                 }
-                if (((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle5)).isSelected()) {
+                if (findViewCached(R.id.qtv_puzzle5).isSelected()) {
                     final boolean flag = degrees > 0;
                     ((SquarePuzzleView) findViewCached(R.id.puzzle_view)).setNeedDrawLine(flag);
                     ((SquarePuzzleView) findViewCached(R.id.puzzle_view)).setNeedDrawOuterLine(flag);
                     ((SquarePuzzleView) findViewCached(R.id.puzzle_view)).setLineSize(degrees);
                 }
-                if (((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle6)).isSelected()) {
+                if (findViewCached(R.id.qtv_puzzle6).isSelected()) {
                     ((SquarePuzzleView) findViewCached(R.id.puzzle_view)).setPieceRadian(degrees);
                 }
             }
@@ -264,9 +255,9 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onAdClosed() {
         super.onAdClosed();
-        ((QMUITopBarLayout) findViewCached(R.id.top_bar)).post(new Runnable() {
+        findViewCached(R.id.top_bar).post(new Runnable() {
             @Override
-            public final void run() {
+            public void run() {
                 saveCollage();
             }
         });
@@ -275,9 +266,9 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
     // Looks each view up once and keeps it by id.
     public View findViewCached(int i) {
         if (viewCache == null) {
-            viewCache = new HashMap();
+            viewCache = new HashMap<>();
         }
-        View view = (View) viewCache.get(i);
+        View view = viewCache.get(i);
         if (view == null) {
             view = findViewById(i);
             viewCache.put(i, view);
@@ -285,93 +276,83 @@ public final class JigsawActivity extends BaseActivity implements View.OnClickLi
         return view;
     }
 
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     @Override
     public void onClick(View v) {
-        String msg = "";
-        if (v == (QMUIAlphaTextView) findViewCached(R.id.qtv_replace)) {
+        if (v == findViewCached(R.id.qtv_replace)) {
             if (((SquarePuzzleView) findViewCached(R.id.puzzle_view)).getHandlingPiece() == null) {
-                msg = "请先选中要替换的图片";
-                showDelayedDialog(((QMUITopBarLayout) findViewCached(R.id.top_bar)), msg);
+                showDelayedDialog(findViewCached(R.id.top_bar), "请先选中要替换的图片");
                 return;
             }
-            PickerMediaParameter options = new PickerMediaParameter();
-            options.picture();
-            pickerLauncher.launch(options);
+            pickerLauncher.launch(new PickerMediaParameter().picture());
             return;
-        } else if (v == (QMUIAlphaTextView) findViewCached(R.id.qtv_rotate)) {
+        } else if (v == findViewCached(R.id.qtv_rotate)) {
             if (((SquarePuzzleView) findViewCached(R.id.puzzle_view)).getHandlingPiece() != null) {
                 ((SquarePuzzleView) findViewCached(R.id.puzzle_view)).rotate(90.0F);
                 return;
             } else {
-                msg = "请先选中要旋转的图片";
-                showDelayedDialog(((QMUITopBarLayout) findViewCached(R.id.top_bar)), msg);
+                showDelayedDialog(findViewCached(R.id.top_bar), "请先选中要旋转的图片");
                 return;
             }
-        } else if (v == (QMUIAlphaTextView) findViewCached(R.id.qtv_mirror)) {
+        } else if (v == findViewCached(R.id.qtv_mirror)) {
             if (((SquarePuzzleView) findViewCached(R.id.puzzle_view)).getHandlingPiece() != null) {
                 ((SquarePuzzleView) findViewCached(R.id.puzzle_view)).flipHorizontally();
                 return;
             } else {
-                msg = "请先选中要镜像的图片";
-                showDelayedDialog(((QMUITopBarLayout) findViewCached(R.id.top_bar)), msg);
+                showDelayedDialog(findViewCached(R.id.top_bar), "请先选中要镜像的图片");
                 return;
             }
-        } else if (v == ((QMUIAlphaTextView) findViewCached(R.id.qtv_flip))) {
+        } else if (v == findViewCached(R.id.qtv_flip)) {
             if (((SquarePuzzleView) findViewCached(R.id.puzzle_view)).getHandlingPiece() != null) {
                 ((SquarePuzzleView) findViewCached(R.id.puzzle_view)).flipVertically();
                 return;
             } else {
-                msg = "请先选中要翻转的图片";
-                showDelayedDialog(((QMUITopBarLayout) findViewCached(R.id.top_bar)), msg);
+                showDelayedDialog(findViewCached(R.id.top_bar), "请先选中要翻转的图片");
                 return;
             }
-        } else if (v == (QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle5)) {
-            ((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle6)).setSelected(false);
-            if (((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle7)).isSelected()) {
-                ConstraintLayout cl_jigsaw = (ConstraintLayout) findViewCached(R.id.cl_jigsaw);
-                cl_jigsaw.setVisibility(View.GONE);
-                ((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle7)).setSelected(false);
+        } else if (v == findViewCached(R.id.qtv_puzzle5)) {
+            findViewCached(R.id.qtv_puzzle6).setSelected(false);
+            if (findViewCached(R.id.qtv_puzzle7).isSelected()) {
+                findViewCached(R.id.cl_jigsaw).setVisibility(View.GONE);
+                findViewCached(R.id.qtv_puzzle7).setSelected(false);
             }
-            if (((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle5)).isSelected()) {
-                if (((DegreeSeekBar) findViewCached(R.id.degree_seek_bar)).getVisibility() == View.VISIBLE) {
-                    ((DegreeSeekBar) findViewCached(R.id.degree_seek_bar)).setVisibility(View.INVISIBLE);
-                    ((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle5)).setSelected(false);
+            if (findViewCached(R.id.qtv_puzzle5).isSelected()) {
+                if (findViewCached(R.id.degree_seek_bar).getVisibility() == View.VISIBLE) {
+                    findViewCached(R.id.degree_seek_bar).setVisibility(View.INVISIBLE);
+                    findViewCached(R.id.qtv_puzzle5).setSelected(false);
                     return;
                 }
             }
-            ((DegreeSeekBar) findViewCached(R.id.degree_seek_bar)).setVisibility(View.VISIBLE);
+            findViewCached(R.id.degree_seek_bar).setVisibility(View.VISIBLE);
             ((DegreeSeekBar) findViewCached(R.id.degree_seek_bar)).setCurrentDegrees(((SquarePuzzleView) findViewCached(R.id.puzzle_view)).getLineSize());
             ((DegreeSeekBar) findViewCached(R.id.degree_seek_bar)).setDegreeRange(0, 30);
-            ((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle5)).setSelected(true);
-        } else if (v == (QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle6)) {
-            ((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle5)).setSelected(false);
-            if (((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle7)).isSelected()) {
-                ConstraintLayout cl_jigsaw = (ConstraintLayout) findViewCached(R.id.cl_jigsaw);
-                cl_jigsaw.setVisibility(View.GONE);
-                ((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle7)).setSelected(false);
+            findViewCached(R.id.qtv_puzzle5).setSelected(true);
+        } else if (v == findViewCached(R.id.qtv_puzzle6)) {
+            findViewCached(R.id.qtv_puzzle5).setSelected(false);
+            if (findViewCached(R.id.qtv_puzzle7).isSelected()) {
+                findViewCached(R.id.cl_jigsaw).setVisibility(View.GONE);
+                findViewCached(R.id.qtv_puzzle7).setSelected(false);
             }
-            if (((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle6)).isSelected()) {
-                if (((DegreeSeekBar) findViewCached(R.id.degree_seek_bar)).getVisibility() == View.VISIBLE) {
-                    ((DegreeSeekBar) findViewCached(R.id.degree_seek_bar)).setVisibility(View.INVISIBLE);
-                    ((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle6)).setSelected(false);
+            if (findViewCached(R.id.qtv_puzzle6).isSelected()) {
+                if (findViewCached(R.id.degree_seek_bar).getVisibility() == View.VISIBLE) {
+                    findViewCached(R.id.degree_seek_bar).setVisibility(View.INVISIBLE);
+                    findViewCached(R.id.qtv_puzzle6).setSelected(false);
                     return;
                 }
             }
             ((DegreeSeekBar) findViewCached(R.id.degree_seek_bar)).setCurrentDegrees((int) ((SquarePuzzleView) findViewCached(R.id.puzzle_view)).getPieceRadian());
-            ((DegreeSeekBar) findViewCached(R.id.degree_seek_bar)).setVisibility(View.VISIBLE);
+            findViewCached(R.id.degree_seek_bar).setVisibility(View.VISIBLE);
             ((DegreeSeekBar) findViewCached(R.id.degree_seek_bar)).setDegreeRange(0, 100);
-            ((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle6)).setSelected(true);
-        } else if (v == (QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle7)) {
-            if (((DegreeSeekBar) findViewCached(R.id.degree_seek_bar)).getVisibility() == View.VISIBLE) {
-                ((DegreeSeekBar) findViewCached(R.id.degree_seek_bar)).setVisibility(View.GONE);
-                ((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle5)).setSelected(false);
-                ((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle6)).setSelected(false);
+            findViewCached(R.id.qtv_puzzle6).setSelected(true);
+        } else if (v == findViewCached(R.id.qtv_puzzle7)) {
+            if (findViewCached(R.id.degree_seek_bar).getVisibility() == View.VISIBLE) {
+                findViewCached(R.id.degree_seek_bar).setVisibility(View.GONE);
+                findViewCached(R.id.qtv_puzzle5).setSelected(false);
+                findViewCached(R.id.qtv_puzzle6).setSelected(false);
             }
-            ((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle7)).setSelected(!((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle7)).isSelected());
-            ConstraintLayout cl_jigsaw = (ConstraintLayout) findViewCached(R.id.cl_jigsaw);
-            cl_jigsaw.setVisibility(((QMUIAlphaTextView) findViewCached(R.id.qtv_puzzle7)).isSelected() ? View.VISIBLE : View.GONE);
+            findViewCached(R.id.qtv_puzzle7).setSelected(!findViewCached(R.id.qtv_puzzle7).isSelected());
+            findViewCached(R.id.cl_jigsaw).setVisibility(findViewCached(R.id.qtv_puzzle7).isSelected() ? View.VISIBLE : View.GONE);
         }
     }
 
