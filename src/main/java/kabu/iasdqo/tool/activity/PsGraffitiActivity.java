@@ -10,7 +10,6 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.SeekBar;
@@ -23,10 +22,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.akuhg.ngmad.aano.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.zero.magicshow.widget.GraffitiView;
 
@@ -49,7 +46,7 @@ public final class PsGraffitiActivity extends BaseActivity {
 
   private ActivityResultLauncher<Intent> pictureLauncher;
 
-  private HashMap viewCache;
+  private HashMap<Integer, View> viewCache;
 
   @Override
   protected int getLayoutId() {
@@ -62,15 +59,14 @@ public final class PsGraffitiActivity extends BaseActivity {
     ((QMUITopBarLayout)findCachedView(R.id.topBar)).setTitle("涂鸦");
     ((QMUITopBarLayout)findCachedView(R.id.topBar)).addLeftImageButton(R.mipmap.ic_ps_cancel, R.id.top_bar_left_image).setOnClickListener(new View.OnClickListener() {
       @Override
-      public final void onClick(View it) {
+      public void onClick(View it) {
         finish();
       }
     });
     ((QMUITopBarLayout)findCachedView(R.id.topBar)).addRightTextButton("应用", R.id.top_bar_right_image).setOnClickListener(new View.OnClickListener() {
       @Override
-      public final void onClick(View it) {
-        GraffitiView graffiti = (GraffitiView)findCachedView(R.id.graffiti);
-        if(graffiti.hasGraffiti()) {
+      public void onClick(View it) {
+        if(((GraffitiView)findCachedView(R.id.graffiti)).hasGraffiti()) {
           showAd();
         } else {
           finish();
@@ -95,32 +91,28 @@ public final class PsGraffitiActivity extends BaseActivity {
     super.onAdClosed();
     Log.d("89757", "adCloseCallBack: " + hasPictureExtra);
     // With a picture from the intent the result goes on to the save screen, otherwise it is handed back to the caller
-    ((QMUITopBarLayout)findCachedView(R.id.topBar)).post(
+    findCachedView(R.id.topBar).post(
         new Runnable() {
           @Override
-          public final void run() {
+          public void run() {
             if(hasPictureExtra) {
               Bitmap bitmap;
               GraffitiView graffiti = (GraffitiView)findCachedView(R.id.graffiti);
               if(graffiti.hasGraffiti()) {
-                Bitmap pictureBitmap = PictureHolder.pictureBitmap;
-                GraffitiView graffitiView = (GraffitiView)findCachedView(R.id.graffiti);
-                bitmap = BitmapUtils.overlayBitmap(pictureBitmap, graffitiView.getPaintBit());
+                bitmap = BitmapUtils.overlayBitmap(PictureHolder.pictureBitmap, graffiti.getPaintBit());
               } else {
                 bitmap = PictureHolder.pictureBitmap;
               }
 
               PictureHolder.saveBitmap = bitmap;
               Log.d("89757", "adCloseCallBack: 1");
-              ActivityResultLauncher<Intent> pictureLauncher;
-              if((pictureLauncher = PsGraffitiActivity.this.pictureLauncher) != null) {
+              if(pictureLauncher != null) {
                 pictureLauncher.launch(new Intent(PsGraffitiActivity.this, PsSaveActivity.class));
               }
 
             } else {
-              Bitmap pictureBitmap = PictureHolder.pictureBitmap;
               GraffitiView graffiti = (GraffitiView)findCachedView(R.id.graffiti);
-              PictureHolder.pictureBitmap = BitmapUtils.overlayBitmap(pictureBitmap, graffiti.getPaintBit());
+              PictureHolder.pictureBitmap = BitmapUtils.overlayBitmap(PictureHolder.pictureBitmap, graffiti.getPaintBit());
               setResult(RESULT_OK);
               finish();
             }
@@ -140,10 +132,7 @@ public final class PsGraffitiActivity extends BaseActivity {
       @Override
       public void onColorChanged(ColorPickerView picker, int color) {
         ((ColorPickerView)findCachedView(R.id.color_list)).setColors(Color.BLACK, color, Color.WHITE);
-        GraffitiView graffiti = (GraffitiView)findCachedView(R.id.graffiti);
-        ColorPickerView colorList = (ColorPickerView)findCachedView(R.id.color_list);
-        int listColor = colorList.getColor();
-        graffiti.setColor(listColor);
+        ((GraffitiView)findCachedView(R.id.graffiti)).setColor(((ColorPickerView)findCachedView(R.id.color_list)).getColor());
 
       }
 
@@ -161,8 +150,7 @@ public final class PsGraffitiActivity extends BaseActivity {
 
       @Override
       public void onColorChanged(ColorPickerView picker, int color) {
-        GraffitiView graffiti = (GraffitiView)findCachedView(R.id.graffiti);
-        graffiti.setColor(color);
+        ((GraffitiView)findCachedView(R.id.graffiti)).setColor(color);
 
       }
 
@@ -180,37 +168,25 @@ public final class PsGraffitiActivity extends BaseActivity {
       @Override
       @SuppressLint({"SetTextI18n"})
       public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        TextView tvSize = (TextView)findCachedView(R.id.tv_size);
-        TextView sizeText = tvSize;
-        sizeText.setText(String.valueOf(progress + 5));
+        ((TextView)findCachedView(R.id.tv_size)).setText(String.valueOf(progress + 5));
 
       }
 
       @Override
       public void onStopTrackingTouch(SeekBar seekBar) {
-        GraffitiView graffiti;
-        if((graffiti = (GraffitiView)findCachedView(R.id.graffiti)).isEraser()) {
-          graffiti = (GraffitiView)findCachedView(R.id.graffiti);
-          GraffitiView paintView = graffiti;
-          SeekBar seekBar1 = (SeekBar)findCachedView(R.id.sb_size);
-          SeekBar sbSize = seekBar1;
-          float eraserWidth = (float)sbSize.getProgress() + 5;
-          paintView.setEraserWidth(eraserWidth);
+        GraffitiView graffiti = (GraffitiView)findCachedView(R.id.graffiti);
+        if(graffiti.isEraser()) {
+          graffiti.setEraserWidth(((SeekBar)findCachedView(R.id.sb_size)).getProgress() + 5);
         } else {
-          graffiti = (GraffitiView)findCachedView(R.id.graffiti);
-          GraffitiView paintView = graffiti;
-          SeekBar seekBar2 = (SeekBar)findCachedView(R.id.sb_size);
-          SeekBar sbSize = seekBar2;
-          float graffitiWidth = (float)sbSize.getProgress() + 5;
-          paintView.setGraffitiWidth(graffitiWidth);
+          graffiti.setGraffitiWidth(((SeekBar)findCachedView(R.id.sb_size)).getProgress() + 5);
         }
 
       }
     });
-    ((QMUIAlphaImageButton)findCachedView(R.id.qib_undo)).setOnClickListener(
+    findCachedView(R.id.qib_undo).setOnClickListener(
         new View.OnClickListener() {
           @Override
-          public final void onClick(View it) {
+          public void onClick(View it) {
             ((GraffitiView)findCachedView(R.id.graffiti)).undo();
           }
         }
@@ -218,27 +194,20 @@ public final class PsGraffitiActivity extends BaseActivity {
     ((RadioGroup)findCachedView(R.id.rg_graffiti)).setOnCheckedChangeListener(
         new RadioGroup.OnCheckedChangeListener() {
           @Override
-          public final void onCheckedChanged(RadioGroup radioGroup, int radioId) {
+          public void onCheckedChanged(RadioGroup radioGroup, int radioId) {
             SeekBar seekBar;
             float num;
             switch(radioId) {
               case R.id.rb_graffiti1:
-                ColorPickerView colorPickerView = (ColorPickerView)findCachedView(R.id.colorPicker);
-                colorPickerView.setVisibility(View.VISIBLE);
-                ColorPickerView colorPickerView2 = (ColorPickerView)findCachedView(R.id.color_list);
-                colorPickerView2.setVisibility(View.VISIBLE);
-                GraffitiView graffiti = (GraffitiView)findCachedView(R.id.graffiti);
-                graffiti.setEraser(false);
-                SeekBar sizeBar = (SeekBar)findCachedView(R.id.sb_size);
-                seekBar = sizeBar;
-                GraffitiView paintView = (GraffitiView)findCachedView(R.id.graffiti);
-                num = paintView.getGraffitiWidth();
+                findCachedView(R.id.colorPicker).setVisibility(View.VISIBLE);
+                findCachedView(R.id.color_list).setVisibility(View.VISIBLE);
+                ((GraffitiView)findCachedView(R.id.graffiti)).setEraser(false);
+                seekBar = (SeekBar)findCachedView(R.id.sb_size);
+                num = ((GraffitiView)findCachedView(R.id.graffiti)).getGraffitiWidth();
                 break;
               case R.id.rb_graffiti2:
-                colorPickerView = (ColorPickerView)findCachedView(R.id.colorPicker);
-                colorPickerView.setVisibility(View.INVISIBLE);
-                colorPickerView2 = (ColorPickerView)findCachedView(R.id.color_list);
-                colorPickerView2.setVisibility(View.INVISIBLE);
+                findCachedView(R.id.colorPicker).setVisibility(View.INVISIBLE);
+                findCachedView(R.id.color_list).setVisibility(View.INVISIBLE);
                 ((GraffitiView)findCachedView(R.id.graffiti)).setEraser(true);
                 seekBar = (SeekBar)findCachedView(R.id.sb_size);
                 num = ((GraffitiView)findCachedView(R.id.graffiti)).getEraserWidth();
@@ -258,10 +227,10 @@ public final class PsGraffitiActivity extends BaseActivity {
     if(!((picturePath = getIntent().getStringExtra("Picture")) == null
         || picturePath.length() == 0)) {
       hasPictureExtra = true;
-      pictureLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+      pictureLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
           new ActivityResultCallback<ActivityResult>() {
             @Override
-            public final void onActivityResult(ActivityResult result) {
+            public void onActivityResult(ActivityResult result) {
               if(result.getResultCode() == Activity.RESULT_OK) {
                 finish();
               }
@@ -270,8 +239,7 @@ public final class PsGraffitiActivity extends BaseActivity {
           }
       );
       showNotCancelableTipDialog("");
-      RequestBuilder<Bitmap> requestBuilder = Glide.with(PsGraffitiActivity.this).asBitmap().load(picturePath);
-      requestBuilder.into(
+      Glide.with(PsGraffitiActivity.this).asBitmap().load(picturePath).into(
           new CustomTarget<Bitmap>() {
             @Override
             public void onLoadCleared(Drawable d) {
@@ -281,7 +249,7 @@ public final class PsGraffitiActivity extends BaseActivity {
             public void onLoadFailed(Drawable err) {
               super.onLoadFailed(err);
               dismissTipDialog();
-              showDelayedDialog((QMUITopBarLayout)findCachedView(R.id.topBar), "图片错误");
+              showDelayedDialog(findCachedView(R.id.topBar), "图片错误");
             }
 
             @Override
@@ -298,46 +266,31 @@ public final class PsGraffitiActivity extends BaseActivity {
 
   // Sizes the image and the drawing layer to the picture's aspect ratio inside the frame
   private void fitPictureLayout() {
-    ((FrameLayout)findCachedView(R.id.fl_picture)).post(
+    findCachedView(R.id.fl_picture).post(
         new Runnable() {
           @Override
-          public final void run() {
-            ImageView imageView = (ImageView)findCachedView(R.id.image);
-            ImageView image = imageView;
+          public void run() {
+            ImageView image = (ImageView)findCachedView(R.id.image);
             ViewGroup.LayoutParams layoutParams = image.getLayoutParams();
             float imgRatio = (float)PictureHolder.pictureBitmap.getWidth() / (float)PictureHolder.pictureBitmap.getHeight();
-            FrameLayout pictureFrame = (FrameLayout)findCachedView(R.id.fl_picture);
-            FrameLayout flPicture = pictureFrame;
-            float frameRatio = (float)flPicture.getWidth() / (float)((FrameLayout)findCachedView(R.id.fl_picture)).getHeight();
+            View flPicture = findCachedView(R.id.fl_picture);
+            float frameRatio = (float)flPicture.getWidth() / (float)flPicture.getHeight();
             if(imgRatio > frameRatio) {
-              FrameLayout widthFrame = (FrameLayout)findCachedView(R.id.fl_picture);
-              FrameLayout flPicture1 = widthFrame;
-              layoutParams.width = flPicture1.getWidth();
-              FrameLayout heightFrame = (FrameLayout)findCachedView(R.id.fl_picture);
-              int fittedHeight = (int)((float)heightFrame.getWidth() / imgRatio);
-              layoutParams.height = fittedHeight;
+              layoutParams.width = flPicture.getWidth();
+              layoutParams.height = (int)((float)flPicture.getWidth() / imgRatio);
             } else {
-              FrameLayout widthFrame = (FrameLayout)findCachedView(R.id.fl_picture);
-              FrameLayout flPicture2 = widthFrame;
-              int fittedWidth = (int)((float)flPicture2.getHeight() * imgRatio);
-              layoutParams.width = fittedWidth;
-              FrameLayout heightFrame = (FrameLayout)findCachedView(R.id.fl_picture);
-              int fittedHeight = heightFrame.getHeight();
-              layoutParams.height = fittedHeight;
+              layoutParams.width = (int)((float)flPicture.getHeight() * imgRatio);
+              layoutParams.height = flPicture.getHeight();
             }
 
-            ImageView fittedImage = (ImageView)findCachedView(R.id.image);
-            fittedImage.setLayoutParams(layoutParams);
-            ((ImageView)findCachedView(R.id.image)).setImageBitmap(PictureHolder.pictureBitmap);
+            image.setLayoutParams(layoutParams);
+            image.setImageBitmap(PictureHolder.pictureBitmap);
             GraffitiView graffiti = (GraffitiView)findCachedView(R.id.graffiti);
             ViewGroup.LayoutParams graffitiParams = graffiti.getLayoutParams();
             graffitiParams.width = layoutParams.width;
             graffitiParams.height = layoutParams.height;
-            graffiti = (GraffitiView)findCachedView(R.id.graffiti);
             graffiti.setLayoutParams(graffitiParams);
-            graffiti = (GraffitiView)findCachedView(R.id.graffiti);
             graffiti.setVisibility(View.VISIBLE);
-            graffiti = (GraffitiView)findCachedView(R.id.graffiti);
             graffiti.setColor(defaultColor);
 
           }
@@ -350,8 +303,8 @@ public final class PsGraffitiActivity extends BaseActivity {
       viewCache = new HashMap<>();
     }
 
-    View view;
-    if((view = (View)viewCache.get(id)) == null) {
+    View view = viewCache.get(id);
+    if(view == null) {
       view = findViewById(id);
       viewCache.put(id, view);
     }
@@ -363,7 +316,7 @@ public final class PsGraffitiActivity extends BaseActivity {
     private Launcher() {
     }
 
-    public final void start( Context context,  String picture) {
+    public void start(Context context, String picture) {
       if(context != null) {
         AnkoInternals.internalStartActivity(context, PsGraffitiActivity.class, new Pair[]{TuplesKt.to("Picture", picture)});
       }
