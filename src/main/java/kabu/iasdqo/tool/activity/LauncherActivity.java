@@ -149,7 +149,7 @@ public class LauncherActivity extends BaseActivity {
                     public void success() {
                         Log.i("广告TAG", "初始化成功");
                         if (AdConfig.showSplash) {
-                            loadSplashAd2();
+                            loadSplashAd();
                         } else {
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -176,7 +176,7 @@ public class LauncherActivity extends BaseActivity {
             } else {
                 Log.i("广告TAG", "初始化成功1");
                 if (AdConfig.showSplash) {
-                    loadSplashAd2();
+                    loadSplashAd();
                     return;
                 }
             }
@@ -184,7 +184,7 @@ public class LauncherActivity extends BaseActivity {
         startMainActivity();
     }
 
-    private void loadSplashAd2() {
+    private void loadSplashAd() {
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getRealMetrics(dm);
         int screenWidth = AdSizeHelper.getScreenWidth(this);// 屏幕宽度

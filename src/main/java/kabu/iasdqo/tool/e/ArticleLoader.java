@@ -19,7 +19,7 @@ public class ArticleLoader {
             is.read(buffer);
             is.close();
             String json = new String(buffer, Charset.forName("UTF-8"));
-            return ArticleModel1.arrayTiktokBeanFromData(json);
+            return ArticleModel1.arrayArticleModel1FromData(json);
         } catch (IOException e) {
             e.printStackTrace();
             return new ArrayList<>();

@@ -56,7 +56,7 @@ public class BitmapUtils {
     }
 
 
-    public static String saveBitmap2(Context context, Bitmap bitmap, Bitmap.CompressFormat format, String path, String fileName, int quality) {
+    public static String saveBitmap(Context context, Bitmap bitmap, Bitmap.CompressFormat format, String path, String fileName, int quality) {
         File file = new File(path, fileName);
         try (FileOutputStream fos = new FileOutputStream(file)) {
             bitmap.compress(format, quality, fos);
@@ -79,7 +79,7 @@ public class BitmapUtils {
     }
 
     public static String saveJpg(Context context, Bitmap bitmap, String path) {
-        return saveBitmap2(context, bitmap, Bitmap.CompressFormat.JPEG, path, BitmapUtils.createJpgFileName(), 100);
+        return saveBitmap(context, bitmap, Bitmap.CompressFormat.JPEG, path, BitmapUtils.createJpgFileName(), 100);
     }
 
     public static String savePngToDefaultDir(Context context, Bitmap bitmap) {
@@ -87,7 +87,7 @@ public class BitmapUtils {
     }
 
     public static String savePng(Context context, Bitmap bitmap, String path) {
-        return saveBitmap2(context, bitmap, Bitmap.CompressFormat.PNG, path, BitmapUtils.createPngFileName(), 100);
+        return saveBitmap(context, bitmap, Bitmap.CompressFormat.PNG, path, BitmapUtils.createPngFileName(), 100);
     }
 
 

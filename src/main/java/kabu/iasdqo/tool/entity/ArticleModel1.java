@@ -27,7 +27,7 @@ public class ArticleModel1 implements Serializable {
     private String typeId;
     private String userId;
 
-    public static List<ArticleModel1> arrayTiktokBeanFromData(String str) {
+    public static List<ArticleModel1> arrayArticleModel1FromData(String str) {
 
         Type listType = new TypeToken<ArrayList<ArticleModel1>>() {
         }.getType();
