@@ -90,9 +90,7 @@ class PsTxtActivity : BaseActivity() {
 
             showNotCancelableTipDialog("")
 
-            val request = Glide.with(this).asBitmap()
-            request.load(picture)
-            request.into(object : CustomTarget<Bitmap>() {
+            Glide.with(this).asBitmap().load(picture).into(object : CustomTarget<Bitmap>() {
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     super.onLoadFailed(errorDrawable)
                     dismissTipDialog()
@@ -114,7 +112,6 @@ class PsTxtActivity : BaseActivity() {
 
     private fun layoutPictureAndSticker() {
         fl_picture.post {
-            val image = this.image
             val layoutParams = image.layoutParams
 
             val w = PictureHolder.pictureBitmap.width.toFloat()
@@ -252,7 +249,7 @@ class PsTxtActivity : BaseActivity() {
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 val currentSticker = sticker.getCurrentSticker()
                 if (currentSticker is TextSticker) {
-                    currentSticker.setTextAlpha(16 + 39 + 2 * sb_alpha.getProgress())
+                    currentSticker.setTextAlpha(55 + 2 * sb_alpha.getProgress())
                     sticker.invalidate()
                 }
             }
@@ -262,7 +259,7 @@ class PsTxtActivity : BaseActivity() {
             override fun onCheckSticker(checkedSticker: Sticker?) {
                 if (checkedSticker is TextSticker) {
                     mTypefaceAdapter.setSelectedItem(checkedSticker.typeface)
-                    sb_alpha.progress = (checkedSticker.textAlpha - 16 - 39) / 2
+                    sb_alpha.progress = (checkedSticker.textAlpha - 55) / 2
                 }
             }
         })
@@ -307,11 +304,10 @@ class PsTxtActivity : BaseActivity() {
             override fun onConfirm(dialog: TextInputDialog) {
                 val text = dialog.text
                 if (text == null || text.isEmpty()) {
-                    val toast = Toast.makeText(this@PsTxtActivity, "请输入文字！", Toast.LENGTH_SHORT)
-                    toast.show()
+                    Toast.makeText(this@PsTxtActivity, "请输入文字！", Toast.LENGTH_SHORT).show()
                 } else {
                     dialog.dismiss()
-                    StickerUtils.addTextSticker(sticker, text, color, mTypefaceAdapter.getSelectedItem(), 16 + 39 + 2 * sb_alpha.getProgress())
+                    StickerUtils.addTextSticker(sticker, text, color, mTypefaceAdapter.getSelectedItem(), 55 + 2 * sb_alpha.getProgress())
                 }
             }
         })
