@@ -81,8 +81,7 @@ class AudioPlayActivity : BaseActivity(), CropView.OnCropRangeListener  {
         if(sourceType==2){
             player.setDataSource(mediaModel.url)
         }else{
-            var assets = context.assets
-            val fileDescriptor: AssetFileDescriptor = assets.openFd(mediaModel.url)
+            val fileDescriptor: AssetFileDescriptor = context.assets.openFd(mediaModel.url)
             player.setDataSource(
                 fileDescriptor.fileDescriptor,
                 fileDescriptor.startOffset,
@@ -290,10 +289,7 @@ class AudioPlayActivity : BaseActivity(), CropView.OnCropRangeListener  {
         prepareMediaPlayer()
         val root = findViewById<View>(android.R.id.content) as? ViewGroup
         if (root?.getChildAt(0) is SwipeBackLayout) {
-            val swipeBackLayout = (findViewById<View>(android.R.id.content) as? ViewGroup)?.getChildAt(
-                0
-            ) as SwipeBackLayout
-            swipeBackLayout.setEnableSwipeBack(false)
+            (root.getChildAt(0) as SwipeBackLayout).setEnableSwipeBack(false)
         }
         cropView.setCropMusicResource(R.mipmap.icon_wave)
         cropView.post {

@@ -74,7 +74,7 @@ class DrawActivity : BaseActivity() {
     private fun createDoodleView(bitmap: Bitmap) {
         doodleView = null
 
-        val view = DoodleView(context, bitmap, object : IDoodleListener {
+        doodleView = DoodleView(context, bitmap, object : IDoodleListener {
             override fun onSaved(doodle: IDoodle?, savedBitmap: Bitmap?, callback: Runnable?) {
                 saveDoodle(savedBitmap)
             }
@@ -87,7 +87,6 @@ class DrawActivity : BaseActivity() {
                 doodleView?.setSize(penSize)
             }
         })
-        doodleView = view
         touchDetector = DoodleOnTouchGestureListener(doodleView, null)
 
         doodleView?.setDefaultTouchDetector(DoodleTouchDetector(context, touchDetector))
@@ -107,10 +106,10 @@ class DrawActivity : BaseActivity() {
         }
         showNotCancelableTipDialog("")
         thread {
-            val glide = Glide.with(this@DrawActivity)
+            Glide.with(this@DrawActivity)
                 .asBitmap()
-            glide.load(picturePath)
-            glide.into(object : CustomTarget<Bitmap>() {
+                .load(picturePath)
+                .into(object : CustomTarget<Bitmap>() {
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     super.onLoadFailed(errorDrawable)
                     dismissTipDialog()
@@ -220,14 +219,12 @@ class DrawActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.recycler_color).adapter = colorAdapter
         pickMediaLauncher = registerForActivityResult(PickerMediaContract()) {
             if (it.isSuccess) {
-                picturePath = (it.resultData[0] as MediaModel).path
+                picturePath = it.resultData[0].path
                 loadPicture()
             }
         }
         findViewById<QMUIAlphaImageButton>(R.id.qib_picture).setOnClickListener {
-            val pickMedia =
-                PickerMediaParameter()
-            pickMediaLauncher.launch(pickMedia)
+            pickMediaLauncher.launch(PickerMediaParameter())
         }
         findViewById<SeekBar>(R.id.sb_draw).setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {

@@ -3,7 +3,6 @@ package kabu.iasdqo.tool.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -98,6 +97,6 @@ public class MemeActivity extends BaseAdActivity {
         adapter.setNewInstance(memeList);
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         // 添加广告
-        loadBannerAd(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        loadBannerAd(bannerView, findViewById(R.id.bannerView2));
     }
 }

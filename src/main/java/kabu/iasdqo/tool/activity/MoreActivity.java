@@ -1,7 +1,6 @@
 package kabu.iasdqo.tool.activity;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -141,6 +140,6 @@ public class MoreActivity extends BaseAdActivity {
         topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         loadData();
         // 添加广告
-        loadBannerAd(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        loadBannerAd(bannerView, findViewById(R.id.bannerView2));
     }
 }
