@@ -32,8 +32,6 @@ for aar in "$T"/aars/*.aar; do
     PKGS="$PKGS${PKGS:+:}$(pkg "$d/AndroidManifest.xml")"
 done
 
-PKGS="$PKGS:org.litepal"   # LitePal is a replacement under stubs/: its R comes from here
-
 aapt package -f -m --auto-add-overlay \
     -M src/main/AndroidManifest.xml \
     -I "$FRAMEWORK" \

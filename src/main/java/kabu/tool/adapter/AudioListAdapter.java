@@ -16,6 +16,6 @@ public class AudioListAdapter extends BaseQuickAdapter<AudioModel, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, AudioModel item) {
-        helper.setText(com.youth.banner.R.id.title, "AC：" + item.title2);
+        helper.setText(R.id.title, "AC：" + item.title2);
     }
 }

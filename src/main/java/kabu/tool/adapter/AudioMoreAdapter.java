@@ -19,7 +19,7 @@ public class AudioMoreAdapter extends BaseQuickAdapter<AudioModel, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder helper, AudioModel item) {
         Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_empty).into((ImageView) helper.getView(R.id.img));
-        helper.setText(com.youth.banner.R.id.title, item.title);
+        helper.setText(R.id.title, item.title);
         helper.setText(R.id.type, item.title2);
     }
 }

@@ -20,6 +20,6 @@ public class AudioPlainAdapter extends BaseQuickAdapter<AudioModel, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, AudioModel item) {
         Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_empty).into((ImageView) helper.getView(R.id.img));
-        helper.setText(com.youth.banner.R.id.title, "AC:" + item.title2);
+        helper.setText(R.id.title, "AC:" + item.title2);
     }
 }

@@ -35,7 +35,7 @@ public class BtnAdapter extends BaseQuickAdapter<BtnModel, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, BtnModel item) {
-        helper.setText(com.youth.banner.R.id.title, item.title);
+        helper.setText(R.id.title, item.title);
         RecyclerView recyclerView = helper.getView(R.id.list1);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         if (recyclerView.getItemDecorationCount() == 0)

@@ -15,10 +15,10 @@ public class ChoiceAdapter extends SelectableAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, String item) {
 
-        helper.setText(com.youth.banner.R.id.title, item);
+        helper.setText(R.id.title, item);
 
         int selectedPos = selectedPosition;
         int itemPos = getItemPosition(item);
-        helper.getView(com.youth.banner.R.id.title).setSelected(selectedPos == itemPos);
+        helper.getView(R.id.title).setSelected(selectedPos == itemPos);
     }
 }

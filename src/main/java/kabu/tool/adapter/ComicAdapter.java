@@ -18,6 +18,6 @@ public class ComicAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, DataModel item) {
         Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_empty).into((ImageView) helper.getView(R.id.img));
-        helper.setText(com.youth.banner.R.id.title, item.title);
+        helper.setText(R.id.title, item.title);
     }
 }

@@ -21,6 +21,6 @@ public class ImageChildAdapter extends BaseQuickAdapter<DataModel, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder helper, DataModel item) {
         Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img));
-        helper.setText(com.youth.banner.R.id.title, item.title);
+        helper.setText(R.id.title, item.title);
     }
 }

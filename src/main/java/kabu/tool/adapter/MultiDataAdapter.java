@@ -28,7 +28,7 @@ public class MultiDataAdapter extends BaseMultiItemQuickAdapter<DataModel, BaseV
             Glide.with(getContext()).load(item.img2).placeholder(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img2));
         }
 
-        helper.setText(com.youth.banner.R.id.title,"《"+item.title+"》");
+        helper.setText(R.id.title,"《"+item.title+"》");
         helper.setText(R.id.title2,item.des);
     }
 }

@@ -131,7 +131,7 @@ public class PrivacyActivity extends BaseActivity {
                                 // 可以在这里处理JavaScript执行结果
                             }
                         });
-                webView.evaluateJavascript("textModify('" + getString(org.litepal.R.string.app_name) + "')",
+                webView.evaluateJavascript("textModify('" + getString(R.string.app_name) + "')",
                         new ValueCallback<String>() {
                             @Override
                             public void onReceiveValue(String value) {
