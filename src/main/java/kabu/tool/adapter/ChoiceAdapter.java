@@ -17,8 +17,6 @@ public class ChoiceAdapter extends SelectableAdapter<String, BaseViewHolder> {
 
         helper.setText(R.id.title, item);
 
-        int selectedPos = selectedPosition;
-        int itemPos = getItemPosition(item);
-        helper.getView(R.id.title).setSelected(selectedPos == itemPos);
+        helper.getView(R.id.title).setSelected(selectedPosition == getItemPosition(item));
     }
 }

@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.List;
 
 import kabu.iasdqo.tool.e.PictureHolder;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import lib.common.core.util.DensityUtils;
 
 public final class ColorAdapter extends SelectableAdapter<Integer, BaseViewHolder> {
@@ -20,12 +19,7 @@ public final class ColorAdapter extends SelectableAdapter<Integer, BaseViewHolde
     }
 
     public ColorAdapter() {
-        this(null, 1, null);
-    }
-
-    // bit 0 of the mask selects the default color list
-    public ColorAdapter(List data, int i, DefaultConstructorMarker marker) {
-        this((i & 1) != 0 ? PictureHolder.getColor() : data);
+        this(PictureHolder.getColor());
     }
 
     @Override

@@ -18,7 +18,7 @@ public class TypefaceAdapter extends SelectableAdapter<Typeface, BaseViewHolder>
     @Override
     protected void convert(@NonNull BaseViewHolder helper, Typeface item) {
 
-        TextView tvItem = (TextView) helper.getView(R.id.tv_item);
+        TextView tvItem = helper.getView(R.id.tv_item);
 
         tvItem.setTypeface(item);
         int color;

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import com.akuhg.ngmad.aano.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -21,11 +20,11 @@ public class ManyAdapter extends BaseQuickAdapter<List<BtnModel>, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, List<BtnModel> list) {
-        ((RequestBuilder) Glide.with(getContext()).load(list.get(0).img).placeholder(R.mipmap.ic_empty)).into((ImageView) helper.findView(R.id.img1));
-        ((RequestBuilder) Glide.with(getContext()).load(list.get(0).img2).placeholder(R.mipmap.ic_empty)).into((ImageView) helper.findView(R.id.img2));
+        Glide.with(getContext()).load(list.get(0).img).placeholder(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img1));
+        Glide.with(getContext()).load(list.get(0).img2).placeholder(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img2));
         helper.setText(R.id.title1, list.get(0).title);
-        ((RequestBuilder) Glide.with(getContext()).load(list.get(1).img).placeholder(R.mipmap.ic_empty)).into((ImageView) helper.findView(R.id.image1));
-        ((RequestBuilder) Glide.with(getContext()).load(list.get(1).img2).placeholder(R.mipmap.ic_empty)).into((ImageView) helper.findView(R.id.image2));
+        Glide.with(getContext()).load(list.get(1).img).placeholder(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.image1));
+        Glide.with(getContext()).load(list.get(1).img2).placeholder(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.image2));
         helper.setText(R.id.title2, list.get(1).title);
         helper.findView(R.id.bg1).setOnClickListener(view -> {
             onLeftImgClick(helper, view);
