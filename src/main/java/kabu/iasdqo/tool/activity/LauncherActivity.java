@@ -67,7 +67,7 @@ public class LauncherActivity extends BaseActivity {
                 .subscribe(new DisposableObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel model) {
-                        if (model.getCode() == 200) {
+                        if (model.getCode() == AdConfigModel.SUCCESSCODE) {
                             Map<String, String> obj = model.getObj();
                             if (obj != null) {
                                 if ("0".equals(obj.get("status")) && "1.1".equalsIgnoreCase(obj.get(getString(R.string.channel)))
@@ -255,7 +255,7 @@ public class LauncherActivity extends BaseActivity {
                 .subscribe(new DisposableObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel model) {
-                        if (model.getCode() == 200) {
+                        if (model.getCode() == AdConfigModel.SUCCESSCODE) {
                             Map<String, String> obj = model.getObj();
                             if (obj != null) {
                                 AdConfig.setAppName(obj.get("appName"));
