@@ -76,23 +76,23 @@ public class MemeActivity extends BaseAdActivity {
         switch (type) {
             case 1:
                 topBar.setTitle("萌娃表情");
-                memeList = ImageModel.getDatas2();
+                memeList = ImageModel.getCuteKidMemes();
                 break;
             case 2:
                 topBar.setTitle("沙雕表情");
-                memeList = ImageModel.getDatas3();
+                memeList = ImageModel.getFunnyMemes();
                 break;
             case 3:
                 topBar.setTitle("精选表情");
-                memeList = ImageModel.getDatas4();
+                memeList = ImageModel.getFeaturedMemes();
                 break;
             case 4:
                 topBar.setTitle("游戏场景");
-                memeList = ImageModel.getDatas8();
+                memeList = ImageModel.getGameSceneMemes();
                 break;
             case 5:
                 topBar.setTitle("更多表情");
-                memeList = ImageModel.getDatas8();
+                memeList = ImageModel.getGameSceneMemes();
         }
         adapter.setNewInstance(memeList);
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));

@@ -21,7 +21,7 @@ public class BtnModel {
         this.type = type;
     }
 
-    public static List<BtnModel> getData2() {
+    public static List<BtnModel> getAvatarCategories() {
         List<BtnModel> list = new ArrayList<>();
         String[] types = {"情侣", "男生", "女生", "可爱", "卡通", "古风"};
         List<String> images = ImageModel.images(types.length * 2);

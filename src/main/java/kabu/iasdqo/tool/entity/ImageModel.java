@@ -42,23 +42,23 @@ public class ImageModel {
         return images(6);
     }
 
-    public static List<String> getDatas() {
+    public static List<String> getMemes() {
         return images(9);
     }
 
-    public static List<String> getDatas2() {
+    public static List<String> getCuteKidMemes() {
         return images(12);
     }
 
-    public static List<String> getDatas3() {
+    public static List<String> getFunnyMemes() {
         return images(9);
     }
 
-    public static List<String> getDatas4() {
+    public static List<String> getFeaturedMemes() {
         return images(6);
     }
 
-    public static List<String> getDatas8() {
+    public static List<String> getGameSceneMemes() {
         return images(6);
     }
 }

@@ -36,7 +36,7 @@ public class ManyFrament extends AdFragment {
     @BindView(R.id.fl)
     FrameLayout fl;
     private ManyAdapter adapter;
-    private List<BtnModel> buttons = BtnModel.getData2();
+    private List<BtnModel> buttons = BtnModel.getAvatarCategories();
     private int selectedIndex = -1;
     private List<BtnModel> selectedGroup;
     private BtnModel selectedButton;

@@ -40,7 +40,7 @@ public class MemeFrament extends AdFragment {
 
     private void onItemClicked(BaseQuickAdapter adapter, View view, int position) {
         selectedPosition = position;
-        selectedImages = ImageModel.getDatas();
+        selectedImages = ImageModel.getMemes();
         showAd();
     }
 
@@ -54,7 +54,7 @@ public class MemeFrament extends AdFragment {
         topBar.setTitle("表情包");
         rv1.setLayoutManager(new GridLayoutManager(context, 3));
         rv1.addItemDecoration(new ItemSpacingDecoration(3, QMUIDisplayHelper.dp2px(context, 16), QMUIDisplayHelper.dp2px(context, 16)));
-        adapter = new MemeAdapter(ImageModel.getDatas());
+        adapter = new MemeAdapter(ImageModel.getMemes());
         rv1.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             onItemClicked(adapter, view, position);

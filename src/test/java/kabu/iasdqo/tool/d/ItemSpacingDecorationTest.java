@@ -46,7 +46,7 @@ public class ItemSpacingDecorationTest {
     public void btnRowBoundAgainKeepsOneSpacing() {
         RecyclerView rv = new RecyclerView(RuntimeEnvironment.getApplication());
         rv.setLayoutManager(new GridLayoutManager(rv.getContext(), 1));
-        BtnAdapter adapter = new BtnAdapter(BtnModel.getData2());
+        BtnAdapter adapter = new BtnAdapter(BtnModel.getAvatarCategories());
         rv.setAdapter(adapter);
         BaseViewHolder row = adapter.createViewHolder(rv, adapter.getItemViewType(0));
         adapter.bindViewHolder(row, 0);

@@ -101,7 +101,7 @@ public class FragmentsTest {
         ManyFrament many = (ManyFrament) main.getSupportFragmentManager().findFragmentById(R.id.container);
         Method group = ManyFrament.class.getDeclaredMethod("groupButtons", List.class);
         group.setAccessible(true);
-        List<BtnModel> buttons = BtnModel.getData2();
+        List<BtnModel> buttons = BtnModel.getAvatarCategories();
         List<List<BtnModel>> rows = (List<List<BtnModel>>) group.invoke(many, buttons.subList(0, 5));
         assertEquals(2, rows.size());
         assertEquals(buttons.subList(2, 4), rows.get(1));
