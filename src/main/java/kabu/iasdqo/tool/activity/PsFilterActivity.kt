@@ -214,6 +214,9 @@ class PsFilterActivity : BaseActivity() {
             .addLeftImageButton(R.mipmap.ic_ps_cancel, R.id.top_bar_left_image)
             .setOnClickListener { finish() }
         findViewById<QMUITopBarLayout>(R.id.qtbl_filter)
+            .addLeftTextButton("取消", R.id.top_bar_left_text)
+            .setOnClickListener { finish() }
+        findViewById<QMUITopBarLayout>(R.id.qtbl_filter)
             .addRightTextButton("应用", R.id.top_bar_right_image)
             .setOnClickListener {
                 applyFilterAndSave()

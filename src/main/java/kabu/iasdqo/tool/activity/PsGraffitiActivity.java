@@ -63,6 +63,7 @@ public final class PsGraffitiActivity extends BaseActivity {
         finish();
       }
     });
+    ((QMUITopBarLayout)findCachedView(R.id.topBar)).addLeftTextButton("取消", R.id.top_bar_left_text).setOnClickListener(it -> finish());
     ((QMUITopBarLayout)findCachedView(R.id.topBar)).addRightTextButton("应用", R.id.top_bar_right_image).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View it) {

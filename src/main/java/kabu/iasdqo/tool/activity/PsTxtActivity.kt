@@ -56,6 +56,7 @@ class PsTxtActivity : BaseActivity() {
                     finish()
                 }
             })
+        topBar.addLeftTextButton("取消", R.id.top_bar_left_text).setOnClickListener { finish() }
         topBar.addRightTextButton("应用", R.id.top_bar_right_image).setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 saveAndExit()
